@@ -1,0 +1,9 @@
+package com.vallalio.vallalio;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.vallalio.vallalio";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 128;
+  public static final String VERSION_NAME = "1.2.8";
+}

@@ -1,0 +1,7 @@
+package com.vallalio.vallalio;
+
+/**
+ * Has no fields or methods.
+ */
+public class DataBindingInfo {
+}
