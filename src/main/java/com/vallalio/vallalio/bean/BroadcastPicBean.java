@@ -1,6 +1,8 @@
 package com.vallalio.vallalio.bean;
 
-public class BroadcastPicBean {
+import java.io.Serializable;
+
+public class BroadcastPicBean implements Serializable {
 
     //    动态图片
 

@@ -58,7 +58,7 @@ public class Api {
 
     private Api() {
         service = new Retrofit.Builder()
-                .baseUrl("http://api.shop.example/index.php/api/")
+                .baseUrl(API_BASE_URL)
                 //增加返回值为Oservable<T>的支持
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

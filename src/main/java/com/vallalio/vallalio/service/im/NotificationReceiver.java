@@ -185,7 +185,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // 初始化websocket
         private void initWebSocket() {
             try {
-                webSocketClient = new WebSocketClient(new URI("ws://im.example:7272")) {
+                webSocketClient = new WebSocketClient(new URI((String) SPUtils.get(this, "socketurl", "ws://im.example:7272"))) {
                     @Override
                     public void onOpen(ServerHandshake handshakedata) {
                         Log.i(TAG, "CoreBusinessService->on WebSocket open" + handshakedata.toString());

@@ -285,7 +285,7 @@ public class MemberListActivity extends BaseActivity<ActivityMemberListBinding, 
                         mWindow.setAlignBackground(true);
                         mWindow.setOnItemClickListener(this);
                     }
-                    mWindow.setData(mTypeDatas);
+                    mWindow.setData((ArrayList) mTypeDatas);
                     mWindow.showPopupWindow(binding.rlType);
                     mWindow_Flag=0;
 

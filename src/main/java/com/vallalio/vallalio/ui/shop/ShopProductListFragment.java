@@ -119,4 +119,19 @@ public class ShopProductListFragment extends BaseListFragment<ShopHomeResultBean
     protected void requestData() {
         super.requestData();
     }
+
+    @Override
+    protected RecyclerView.LayoutManager getLayoutManager() {
+        return new GridLayoutManager(getActivity(), 2);
+    }
+
+    @Override
+    protected BaseQuickAdapter<ShopHomeResultBean.ProductBean, BaseViewHolder> initAdapter() {
+        return new ShopProductListAdapter(R.layout.item_shop_product, getDatas());
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        startActivity(new Intent(getActivity(), ProductDetailActivity.class).putExtra("id", mDatas.get(position).getId()));
+    }
 }

@@ -1,0 +1,60 @@
+package com.vallalio.vallalio.bean;
+
+import com.vallalio.vallalio.base.BaseBean;
+
+public class CollectionListResultBean extends BaseBean {
+    private int id;
+    private String cover;
+    private String title;
+    private String sum_score;
+    private String price;
+    private int num;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSum_score() {
+        return sum_score;
+    }
+
+    public void setSum_score(String sum_score) {
+        this.sum_score = sum_score;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}

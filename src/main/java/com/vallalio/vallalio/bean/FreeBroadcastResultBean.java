@@ -1,0 +1,40 @@
+package com.vallalio.vallalio.bean;
+
+public class FreeBroadcastResultBean {
+    private int need_pay;
+    private String order_id;
+    private String member_balance;
+    private String ticket;
+
+    public int getNeed_pay() {
+        return need_pay;
+    }
+
+    public void setNeed_pay(int need_pay) {
+        this.need_pay = need_pay;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public String getMember_balance() {
+        return member_balance;
+    }
+
+    public void setMember_balance(String member_balance) {
+        this.member_balance = member_balance;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+    }
+}

@@ -1,0 +1,5 @@
+package com.vallalio.vallalio.bean;
+
+public class GroupBaseInfo {
+
+}

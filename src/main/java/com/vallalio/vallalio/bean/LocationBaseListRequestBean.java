@@ -1,0 +1,22 @@
+package com.vallalio.vallalio.bean;
+
+public class LocationBaseListRequestBean extends BaseListRequestBean {
+    private String longitude;
+    private String latitude;
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+}

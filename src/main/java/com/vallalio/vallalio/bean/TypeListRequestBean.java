@@ -1,0 +1,33 @@
+package com.vallalio.vallalio.bean;
+
+import com.vallalio.vallalio.base.RequestBean;
+
+public class TypeListRequestBean extends RequestBean {
+    private int type;
+    private int page;
+    private int size;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,13 @@
+package com.vallalio.vallalio.bean;
+
+public class UserShopResultBean {
+    private int shop_id;
+
+    public int getShop_id() {
+        return shop_id;
+    }
+
+    public void setShop_id(int shop_id) {
+        this.shop_id = shop_id;
+    }
+}

@@ -1,0 +1,18 @@
+package com.vallalio.vallalio.widget.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Gaps of 10dp between the cells of a product grid (rows of a list).
+ */
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        DecorationHelper.gridOffsets(outRect, view, parent, DecorationHelper.dp(view, 10));
+    }
+}

@@ -1,0 +1,18 @@
+package com.vallalio.vallalio.widget.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A 10dp gap above every card of a vertical list.
+ */
+public class VerticalDividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.top = DecorationHelper.dp(view, 10);
+    }
+}

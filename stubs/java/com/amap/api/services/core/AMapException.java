@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AMap search (com.amap.api.services; its servers are not reachable here): the
+ * search SDK's exception and its success code.
+ */
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+
+    public AMapException(String message) {
+        super(message);
+    }
+}
