@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -45,15 +47,26 @@ public class CoreUtils {
      * 关闭所有打开的页面
      */
     public static void exitApp() {
-        List<Activity> open;
+        final List<Activity> open;
         synchronized (CoreUtils.class) {
             open = new ArrayList<>(activities);
             activities.clear();
         }
-        for (Activity activity : open) {
-            if (!activity.isFinishing()) {
-                activity.finish();
+        Runnable finishAll = new Runnable() {
+            @Override
+            public void run() {
+                for (Activity activity : open) {
+                    if (!activity.isFinishing()) {
+                        activity.finish();
+                    }
+                }
             }
+        };
+        // 网络线程（登录过期）调用时切到主线程关闭
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            finishAll.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(finishAll);
         }
     }
 

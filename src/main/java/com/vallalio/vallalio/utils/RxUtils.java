@@ -2,9 +2,11 @@ package com.vallalio.vallalio.utils;
 
 import android.content.Context;
 
+import com.vallalio.vallalio.App;
+
 /**
- * Holds the application context for the other helpers (RxToast). init runs once the policy is
- * accepted (App.initSDK).
+ * Holds the application context for RxToast. init runs once the policy is accepted
+ * (App.initSDK); until then the App instance itself is used.
  */
 public class RxUtils {
 
@@ -18,6 +20,6 @@ public class RxUtils {
     }
 
     public static Context getContext() {
-        return context;
+        return context != null ? context : App.getInstance();
     }
 }
