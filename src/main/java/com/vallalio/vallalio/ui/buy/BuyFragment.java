@@ -181,7 +181,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
 
                 if (shopCarResultBean.getCart_number() > 0) {
 
-                    Badge badge = new QBadgeView(getActivity()).bindTarget(binding.titleBar.ivCar).setBadgeNumber(2);
+                    Badge badge = new QBadgeView(getActivity()).bindTarget(binding.titleBar.ivCar).setBadgeNumber(shopCarResultBean.getCart_number());
 
                     badge.setBadgeGravity(Gravity.END | Gravity.TOP);
                     badge.setBadgeTextSize(8, true);

@@ -110,7 +110,7 @@ public class HomeLocationActivity extends BaseActivity<ActivityHomeLocationBindi
                 }
             }
         });
-
+        viewModel.getHotSearch(mRequstBean);
     }
 
     @Override
@@ -147,6 +147,7 @@ public class HomeLocationActivity extends BaseActivity<ActivityHomeLocationBindi
             return;
         }
         SoftKeyboardUtil.hideSoftKeyboard(this);
+        startActivity(new Intent(this, SearchResultActivity2.class).putExtra("data", binding.titleBar.etSearch.getText().toString().trim()));
     }
 
     @Override

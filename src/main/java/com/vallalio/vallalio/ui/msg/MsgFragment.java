@@ -89,7 +89,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, BuyViewModel> 
             if (userInfoBean.getIs_shop() == 0) {
                 binding.ivGroupmsg.setVisibility(View.GONE);
             } else {
-                binding.ivGroupmsg.setVisibility(View.GONE);
+                binding.ivGroupmsg.setVisibility(View.VISIBLE);
             }
 
         }

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 public class FindIndicatorAdapter extends CommonNavigatorAdapter {
     @Override
     public int getCount() {
-        return App.getInstance().getResources().getStringArray(R.array.msg_type_titles).length;
+        return App.getInstance().getResources().getStringArray(R.array.find_type_titles).length;
     }
 
     @Override
