@@ -140,6 +140,7 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
                 return;
             }
             DialogUtils.showDialogForLoading(this, "正在提交", true);
+            fileDatas.clear();
             // Uploads only picked items (type 1 or 2, status 1). Each result comes back through
             // count_add or failure.
             for (int i = 0; i < mMainDatas.size(); i++) {

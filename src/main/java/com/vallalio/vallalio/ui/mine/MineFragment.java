@@ -492,7 +492,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             if (mCurrentType == 1) {
                 binding.tab.selectTab(binding.tab.getTabAt(0));
             } else {
-                binding.tab.selectTab(binding.tab.getTabAt(1));
+                binding.tab.selectTab(binding.tab.getTabAt(0));
             }
 
         } else {  //开店用户

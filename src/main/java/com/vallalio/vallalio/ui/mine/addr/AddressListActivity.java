@@ -66,7 +66,7 @@ public class AddressListActivity extends BaseListActivity<AddressBean, AddressVi
                 if (result.getResultCode() == RESULT_OK) {
                     // Marks this reload as following a change, so the observer reports the edited
                     // address's fate over EventBus.
-                    ifHandle = true;
+                    ifHandle = mEditAddressId != 0;
                     DialogUtils.showDialogForLoading(AddressListActivity.this, "正在加载", true);
                     viewModel.getAddressList(mRequstBean);
                 }
@@ -132,6 +132,7 @@ public class AddressListActivity extends BaseListActivity<AddressBean, AddressVi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_submit:
+                mEditAddressId = 0;
                 Intent intent = new Intent(this, HandleAddressActivity.class);
                 intentActivityResultLauncher.launch(intent);
                 break;

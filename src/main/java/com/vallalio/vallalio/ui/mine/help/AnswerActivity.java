@@ -31,9 +31,9 @@ public class AnswerActivity extends BaseActivity<ActivityWebviewBinding, HelpVie
             if(mType==1){
                 binding.titleBar.setTitle("规则处罚");
             }else if(mType==2){
-                binding.titleBar.setTitle("账号管理");
-            }else if(mType==3){
                 binding.titleBar.setTitle("营销管理");
+            }else if(mType==3){
+                binding.titleBar.setTitle("账号管理");
             }else if(mType==4){
                 binding.titleBar.setTitle("客户管理");
             }

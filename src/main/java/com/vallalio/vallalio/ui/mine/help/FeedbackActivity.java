@@ -154,6 +154,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Help
                     return;
                 }
                 DialogUtils.showDialogForLoading(this, "正在提交", true);
+                fileDatas.clear();
                 for (int i = 0; i < mMainDatas.size(); i++) {
                     // Skips the add tile (type 0) and anything not in status 1, so only pending
                     // local files are uploaded. Each upload reports back through count_add or

@@ -55,6 +55,13 @@ public class TicketRecordFragment extends BaseListFragment<TicketRecordBean, Tic
             viewModel.getTicketCost(mBean);
     }
 
+    @Override
+    protected void requestData() {
+        // Income and cost come whole, not by page: a pull only ends its spinner.
+        binding.srl.finishRefresh();
+        binding.srl.finishLoadMore();
+    }
+
 
     @Override
     protected BaseQuickAdapter<TicketRecordBean, BaseViewHolder> initAdapter() {
