@@ -129,7 +129,7 @@ public class MemberListActivity extends BaseActivity<ActivityMemberListBinding, 
                     for (int i = 0; i < mTypeDatas.size(); i++) {
                         mTypeDatas.get(i).setSelect(false);
                     }
-                    mTypeDatas.get(0).setSelect(true);
+                    if (!mTypeDatas.isEmpty()) mTypeDatas.get(0).setSelect(true);
                     for (int i = 0; i < mSortTypeDatas.size(); i++) {
                         mSortTypeDatas.get(i).setSelect(false);
                     }
@@ -366,7 +366,7 @@ public class MemberListActivity extends BaseActivity<ActivityMemberListBinding, 
             for (int i = 0; i < mTypeDatas.size(); i++) {
                 mTypeDatas.get(i).setSelect(false);
             }
-            mTypeDatas.get(0).setSelect(true);
+            if (!mTypeDatas.isEmpty()) mTypeDatas.get(0).setSelect(true);
             for (int i = 0; i < mSortTypeDatas.size(); i++) {
                 mSortTypeDatas.get(i).setSelect(false);
             }

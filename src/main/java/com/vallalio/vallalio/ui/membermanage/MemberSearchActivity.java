@@ -140,7 +140,7 @@ public class MemberSearchActivity extends BaseActivity<ActivityMemberSearchListB
                     return;
                 }
                 SoftKeyboardUtil.hideSoftKeyboard(this);
-                viewModel.searchMember(mRequstBean);
+                refreshData();
                 break;
         }
     }

@@ -158,6 +158,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                     // Only pull-to-refresh is offered, matching the single-page requests.
                     layoutSaleShopBinding.refreshLayout.setEnableLoadMore(false);
                     layoutSaleShopBinding.refreshLayout.setOnRefreshListener(SaleFragment.this);
+                    shopView.findViewById(R.id.iv_right).setOnClickListener(SaleFragment.this);
                     // flushData uses mDatas, mAdapter and layoutSaleShopBinding, so it must run
                     // after they are set up above.
                     flushData();
@@ -350,6 +351,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                     mWindow = new SalePopupWindow(this);
                     mWindow.setOnItemClickListener(this);
                 }
+                mWindow.showPopupWindow(view);
                 break;
             case R.id.tv_delete://删除对话
                 if (mChatWindow != null) {

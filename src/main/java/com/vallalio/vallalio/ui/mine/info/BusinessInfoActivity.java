@@ -169,7 +169,7 @@ public class BusinessInfoActivity extends BaseActivity<ActivityBusinessInfoBindi
                     binding.flRight.setVisibility(View.VISIBLE);
                     binding.flRight.setEnabled(true);
                     binding.tvLeftImg.setText("身份证人像面照片");
-                    binding.tvLeftImg.setText("身份证国徽面照片");
+                    binding.tvRightImg.setText("身份证国徽面照片");
 
                     Glide.with(BusinessInfoActivity.this).load(shopDetailInfoBean.getIdcard_main())
                             .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)

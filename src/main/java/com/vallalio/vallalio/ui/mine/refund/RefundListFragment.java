@@ -45,7 +45,7 @@ public class RefundListFragment extends BaseListFragment<RefundListResultBean, R
     @Override
     protected void initData() {
         super.initData();
-        mType = 0;
+        mType = getArguments().getInt("position", 0);
         binding.rv.addItemDecoration(new VerticalDividerBottomItemDecoration());
         // Handles both refresh and load-more responses. The isFlush and isLoadMore flags are set
         // before a request and tell this observer how to apply the result.

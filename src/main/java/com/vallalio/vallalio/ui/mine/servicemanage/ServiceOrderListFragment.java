@@ -136,6 +136,7 @@ public class ServiceOrderListFragment extends BaseListFragment<OrderListResultBe
         binding.rv.addItemDecoration(new VerticalDividerBottomItemDecoration());
         mAdapter.addChildClickViewIds(R.id.shopname, R.id.iv_user_phone);
         mAdapter.setOnItemChildClickListener(this);
+        mAdapter.setOnItemClickListener(this);
 
         intentActivityResultLauncherWithSetPassword = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override

@@ -58,7 +58,7 @@ public class NearByBroadcastListAdapter extends BaseMultiItemQuickAdapter<Broadc
         if (item.getIs_collection() == 2) {
             helper.setGone(R.id.tv_is_collect, true);
         } else {
-            helper.setGone(R.id.tv_is_collect, true);
+            helper.setGone(R.id.tv_is_collect, false);
         }
         // These views and iv_shop_cover are set for every item, so every registered layout,
         // including the "none" one, must contain these ids.
