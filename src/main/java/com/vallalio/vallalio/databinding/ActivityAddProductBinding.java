@@ -50,7 +50,9 @@ public abstract class ActivityAddProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvType;
 
-  protected ActivityAddProductBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etIntro, EditText etPrice, EditText etSupply, EditText etTitle, LinearLayout llCode, RecyclerView rvPic, TitleBar titleBar, TextView tvCode, TextView tvSubmit, TextView tvType) {
+  protected ActivityAddProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etIntro, EditText etPrice, EditText etSupply, EditText etTitle, LinearLayout llCode,
+      RecyclerView rvPic, TitleBar titleBar, TextView tvCode, TextView tvSubmit, TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etIntro = etIntro;
     this.etPrice = etPrice;

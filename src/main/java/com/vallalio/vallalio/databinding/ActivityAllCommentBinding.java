@@ -27,7 +27,8 @@ public abstract class ActivityAllCommentBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected ActivityAllCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 pager, TabLayout tab, TitleBar titleBar) {
+  protected ActivityAllCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 pager, TabLayout tab, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pager = pager;
     this.tab = tab;

@@ -36,7 +36,9 @@ public abstract class ActivityApplyRefundBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRefund;
 
-  protected ActivityApplyRefundBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv, TitleBar titleBar, TextView tvMoney, TextView tvNum, TextView tvReason, TextView tvRefund) {
+  protected ActivityApplyRefundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv, TitleBar titleBar, TextView tvMoney, TextView tvNum, TextView tvReason,
+      TextView tvRefund) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
     this.titleBar = titleBar;

@@ -19,7 +19,8 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
-  protected ActivityPayResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar) {
+  protected ActivityPayResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
   }

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the activity_pay_result layout: views are found by id or by their binding_N tag.
+ */
 public class ActivityPayResultBindingImpl extends ActivityPayResultBinding  {
 
     @Nullable

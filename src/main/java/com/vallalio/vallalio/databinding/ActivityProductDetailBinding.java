@@ -117,7 +117,15 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   @Bindable
   protected ProductInfoResultBean mData;
 
-  protected ActivityProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, BGABanner banner, LayoutProductDetailBottomBinding bottom, View fakeStatusBar, ImageView ivBack, ImageView ivRight, LinearLayout ll, LinearLayout llComment, LinearLayout llDetail, LinearLayout llProduct, LinearLayout llRecommend, LinearLayout llRight, RecyclerView rvCommentList, RecyclerView rvDetailList, RecyclerView rvRecommendList, NestedScrollView sv, TabLayout tab, TextView tvAllowDeliver, TextView tvCollect, TextView tvCommentNum, TextView tvCommentRate, TextView tvCommentTitle, TextView tvDesc, TextView tvLocation, TextView tvMoreComment, TextView tvName, TextView tvNavi, TextView tvPrice, TextView tvSaleNum, TextView tvSupply, TextView tvTel) {
+  protected ActivityProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BGABanner banner, LayoutProductDetailBottomBinding bottom, View fakeStatusBar,
+      ImageView ivBack, ImageView ivRight, LinearLayout ll, LinearLayout llComment,
+      LinearLayout llDetail, LinearLayout llProduct, LinearLayout llRecommend, LinearLayout llRight,
+      RecyclerView rvCommentList, RecyclerView rvDetailList, RecyclerView rvRecommendList,
+      NestedScrollView sv, TabLayout tab, TextView tvAllowDeliver, TextView tvCollect,
+      TextView tvCommentNum, TextView tvCommentRate, TextView tvCommentTitle, TextView tvDesc,
+      TextView tvLocation, TextView tvMoreComment, TextView tvName, TextView tvNavi,
+      TextView tvPrice, TextView tvSaleNum, TextView tvSupply, TextView tvTel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.bottom = bottom;

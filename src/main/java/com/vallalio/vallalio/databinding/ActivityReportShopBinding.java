@@ -39,7 +39,9 @@ public abstract class ActivityReportShopBinding extends ViewDataBinding {
   @Bindable
   protected ReportShopRequestBean mData;
 
-  protected ActivityReportShopBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, RecyclerView rvAddPic, RecyclerView rvType, TitleBar titleBar, TextView tvComm) {
+  protected ActivityReportShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContent, RecyclerView rvAddPic, RecyclerView rvType, TitleBar titleBar,
+      TextView tvComm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.rvAddPic = rvAddPic;

@@ -74,7 +74,11 @@ public abstract class ActivityRewardRiderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvScore;
 
-  protected ActivityRewardRiderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnWard, EditText etMoney, ImageView iv1, ImageView iv2, ImageView iv3, ImageView ivHead, LinearLayout ll, RadioButton rbOne, RadioButton rbThree, RadioButton rbTwo, RadioGroup rg, RelativeLayout rlBottom, TitleBar titleBar, TextView tvComplateRate, TextView tvDistribution, TextView tvName, TextView tvScore) {
+  protected ActivityRewardRiderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnWard, EditText etMoney, ImageView iv1, ImageView iv2, ImageView iv3,
+      ImageView ivHead, LinearLayout ll, RadioButton rbOne, RadioButton rbThree, RadioButton rbTwo,
+      RadioGroup rg, RelativeLayout rlBottom, TitleBar titleBar, TextView tvComplateRate,
+      TextView tvDistribution, TextView tvName, TextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnWard = btnWard;
     this.etMoney = etMoney;

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the activity_shop_product_search_list layout: views are found by id or by their binding_N tag, and the expressions below are evaluated in executeBindings.
+ */
 public class ActivityShopProductSearchListBindingImpl extends ActivityShopProductSearchListBinding  {
 
     @Nullable

@@ -37,7 +37,9 @@ public abstract class ActivityWatchOrderCommentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
-  protected ActivityWatchOrderCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout ll, TextView productEdit, RecyclerView rvList, RecyclerView rvPic, TitleBar titleBar, TextView tvTime) {
+  protected ActivityWatchOrderCommentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout ll, TextView productEdit, RecyclerView rvList,
+      RecyclerView rvPic, TitleBar titleBar, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ll = ll;
     this.productEdit = productEdit;

@@ -41,7 +41,9 @@ public abstract class DialogBuyProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected DialogBuyProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, ImageView ivCancel, TextView tvAdd, TextView tvCount, TextView tvPrice, TextView tvReduce, TextView tvSure, TextView tvTitle) {
+  protected DialogBuyProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView cover, ImageView ivCancel, TextView tvAdd, TextView tvCount, TextView tvPrice,
+      TextView tvReduce, TextView tvSure, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
     this.ivCancel = ivCancel;

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the dialog_buy_product layout: views are found by id or by their binding_N tag.
+ */
 public class DialogBuyProductBindingImpl extends DialogBuyProductBinding  {
 
     @Nullable

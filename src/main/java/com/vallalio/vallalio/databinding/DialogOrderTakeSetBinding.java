@@ -30,7 +30,8 @@ public abstract class DialogOrderTakeSetBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOrderTakeStatus;
 
-  protected DialogOrderTakeSetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCancel, SeekBar seekbar, TextView tvOrderSendStatus, TextView tvOrderTakeStatus) {
+  protected DialogOrderTakeSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCancel, SeekBar seekbar, TextView tvOrderSendStatus, TextView tvOrderTakeStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCancel = ivCancel;
     this.seekbar = seekbar;

@@ -27,7 +27,8 @@ public abstract class DialogPayPwdBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMoney;
 
-  protected DialogPayPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCancel, PayPwdEditText ppePwd, TextView tvMoney) {
+  protected DialogPayPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCancel, PayPwdEditText ppePwd, TextView tvMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCancel = ivCancel;
     this.ppePwd = ppePwd;

@@ -26,7 +26,8 @@ public abstract class DialogSelectRedpacketBinding extends ViewDataBinding {
   @NonNull
   public final TextView textviewDialogSure;
 
-  protected DialogSelectRedpacketBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv, TextView textviewDialogCancel, TextView textviewDialogSure) {
+  protected DialogSelectRedpacketBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv, TextView textviewDialogCancel, TextView textviewDialogSure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
     this.textviewDialogCancel = textviewDialogCancel;

@@ -23,7 +23,8 @@ public abstract class DialogSelectRefundReasonBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
 
-  protected DialogSelectRefundReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCancel, RecyclerView rv) {
+  protected DialogSelectRefundReasonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivCancel, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCancel = ivCancel;
     this.rv = rv;

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the dialog_select_refund_reason layout: views are found by id or by their binding_N tag.
+ */
 public class DialogSelectRefundReasonBindingImpl extends DialogSelectRefundReasonBinding  {
 
     @Nullable

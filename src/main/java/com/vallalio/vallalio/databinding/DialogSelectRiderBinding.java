@@ -34,7 +34,9 @@ public abstract class DialogSelectRiderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSure;
 
-  protected DialogSelectRiderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCancel, RecyclerView rv, SmartRefreshLayout srlRefresh, TextView tvAuto, TextView tvSure) {
+  protected DialogSelectRiderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCancel, RecyclerView rv, SmartRefreshLayout srlRefresh, TextView tvAuto,
+      TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCancel = ivCancel;
     this.rv = rv;

@@ -19,7 +19,8 @@ public abstract class DialogShowSelectShopProductBinding extends ViewDataBinding
   @NonNull
   public final RecyclerView rv;
 
-  protected DialogShowSelectShopProductBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
+  protected DialogShowSelectShopProductBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
   }

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the dialog_show_select_shop_product layout: views are found by id or by their binding_N tag.
+ */
 public class DialogShowSelectShopProductBindingImpl extends DialogShowSelectShopProductBinding  {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the item_create_order_product_list layout: views are found by id or by their binding_N tag.
+ */
 public class ItemCreateOrderProductListBindingImpl extends ItemCreateOrderProductListBinding  {
 
     @Nullable

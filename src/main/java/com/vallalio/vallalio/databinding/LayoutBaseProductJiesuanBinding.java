@@ -29,7 +29,8 @@ public abstract class LayoutBaseProductJiesuanBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutBaseProductJiesuanBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, TextView tvCount, TextView tvPrice, TextView tvTitle) {
+  protected LayoutBaseProductJiesuanBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView cover, TextView tvCount, TextView tvPrice, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
     this.tvCount = tvCount;

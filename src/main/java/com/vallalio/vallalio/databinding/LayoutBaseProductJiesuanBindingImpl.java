@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the layout_base_product_jiesuan layout: views are found by id or by their binding_N tag.
+ */
 public class LayoutBaseProductJiesuanBindingImpl extends LayoutBaseProductJiesuanBinding  {
 
     @Nullable

@@ -32,7 +32,9 @@ public abstract class LayoutBaseProductJiesuanCheckboxBinding extends ViewDataBi
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutBaseProductJiesuanCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, TextView tvCheck, TextView tvCount, TextView tvPrice, TextView tvTitle) {
+  protected LayoutBaseProductJiesuanCheckboxBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView cover, TextView tvCheck, TextView tvCount, TextView tvPrice,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
     this.tvCheck = tvCheck;

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the layout_base_product_jiesuan_checkbox layout: views are found by id or by their binding_N tag.
+ */
 public class LayoutBaseProductJiesuanCheckboxBindingImpl extends LayoutBaseProductJiesuanCheckboxBinding  {
 
     @Nullable

@@ -22,7 +22,8 @@ public abstract class LayoutBottomAddBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvHandle2;
 
-  protected LayoutBottomAddBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvHandle, TextView tvHandle2) {
+  protected LayoutBottomAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvHandle, TextView tvHandle2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvHandle = tvHandle;
     this.tvHandle2 = tvHandle2;

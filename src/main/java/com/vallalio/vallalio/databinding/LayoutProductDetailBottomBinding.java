@@ -35,7 +35,9 @@ public abstract class LayoutProductDetailBottomBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShopcar;
 
-  protected LayoutProductDetailBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llBottom, TextView tvAddShopcar, TextView tvBuy, TextView tvKefu, TextView tvShop, TextView tvShopcar) {
+  protected LayoutProductDetailBottomBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout llBottom, TextView tvAddShopcar, TextView tvBuy,
+      TextView tvKefu, TextView tvShop, TextView tvShopcar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llBottom = llBottom;
     this.tvAddShopcar = tvAddShopcar;

@@ -35,7 +35,9 @@ public abstract class LayoutRiderInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRiderRate;
 
-  protected LayoutRiderInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverRider, ImageView ivChat, ImageView ivPhone, TextView tvRiderName, TextView tvRiderPhone, TextView tvRiderRate) {
+  protected LayoutRiderInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView coverRider, ImageView ivChat, ImageView ivPhone, TextView tvRiderName,
+      TextView tvRiderPhone, TextView tvRiderRate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverRider = coverRider;
     this.ivChat = ivChat;

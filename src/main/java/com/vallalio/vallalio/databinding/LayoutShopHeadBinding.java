@@ -57,7 +57,10 @@ public abstract class LayoutShopHeadBinding extends ViewDataBinding {
   @Bindable
   protected ShopHomeResultBean mData;
 
-  protected LayoutShopHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivChat, ImageView ivLogo, ImageView ivNavi, ImageView ivPhone, LinearLayout llContent, RelativeLayout rlTop, TextView tvAddress, TextView tvGuanzhuNum, TextView tvIsCollect, TextView tvSaleDate, TextView tvStoreIntroduce) {
+  protected LayoutShopHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivChat, ImageView ivLogo, ImageView ivNavi, ImageView ivPhone,
+      LinearLayout llContent, RelativeLayout rlTop, TextView tvAddress, TextView tvGuanzhuNum,
+      TextView tvIsCollect, TextView tvSaleDate, TextView tvStoreIntroduce) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivChat = ivChat;
     this.ivLogo = ivLogo;

@@ -26,7 +26,8 @@ public abstract class LayoutShopcarBottomBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShoucang;
 
-  protected LayoutShopcarBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbShopAll, TextView tvDel, TextView tvShoucang) {
+  protected LayoutShopcarBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbShopAll, TextView tvDel, TextView tvShoucang) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbShopAll = cbShopAll;
     this.tvDel = tvDel;

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.vallalio.vallalio.R;
 
+/**
+ * Binds the layout_shopcar_bottom layout: views are found by id or by their binding_N tag.
+ */
 public class LayoutShopcarBottomBindingImpl extends LayoutShopcarBottomBinding  {
 
     @Nullable
