@@ -122,6 +122,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         binding.tvFour.setOnClickListener(this);
         binding.tvCopy.setOnClickListener(this);
         binding.llShop.setOnClickListener(this);
+        binding.tvTuikuan.setOnClickListener(this);
         viewModel.orderDetailMutableLiveData.observe(this, new Observer<OrderDetailResultBean>() {
             @Override
             public void onChanged(OrderDetailResultBean orderDetailResultBean) {
@@ -600,13 +601,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(1);
                     DialogUtils.showTipDialog(this, "提示", "确定要删除订单此订单吗？", orderHandleRequestBean, this);
-                } else if (TextUtils.equals("待付款", binding.getData().getStatus())) {
+                } else if (TextUtils.equals("待支付", binding.getData().getStatus())) {
                 } else if (TextUtils.equals("待收货", binding.getData().getStatus())) {
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(3);
                     DialogUtils.showTipDialog(this, "提示", "确认已经收货？", orderHandleRequestBean, this);
-                } else if (TextUtils.equals("已收货", binding.getData().getStatus())) {
+                } else if (TextUtils.equals("已完成", binding.getData().getStatus())) {
                     if (mType == 2) {
                         startActivity(new Intent(this, WatchOrderCommentActivity.class).putExtra("id", id));
                     } else {
@@ -625,12 +626,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 }
                 break;
             case R.id.tv_two:
-                if (TextUtils.equals("待付款", binding.getData().getStatus())) {
+                if (TextUtils.equals("待支付", binding.getData().getStatus())) {
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(2);
                     DialogUtils.showTipDialog(this, "提示", "确定要取消此订单吗？", orderHandleRequestBean, this);
-                } else if (TextUtils.equals("已收货", binding.getData().getStatus())) {
+                } else if (TextUtils.equals("已完成", binding.getData().getStatus())) {
                     ArrayList<CreateOrderProductBean> data = new ArrayList<>();
                     for (int i = 0; i < binding.getData().getProduct().size(); i++) {
                         CreateOrderProductBean createOrderProductBean = new CreateOrderProductBean();
@@ -651,7 +652,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 }
                 break;
             case R.id.tv_three:
-                if (TextUtils.equals("已收货", binding.getData().getStatus())) {
+                if (TextUtils.equals("已完成", binding.getData().getStatus())) {
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(5);
@@ -659,7 +660,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 }
                 break;
             case R.id.tv_four:
-                if (TextUtils.equals("已收货", binding.getData().getStatus())) {
+                if (TextUtils.equals("已完成", binding.getData().getStatus())) {
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(6);
@@ -764,7 +765,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         if (null != data) {
             OrderHandleRequestBean requestBean = (OrderHandleRequestBean) data;
             if (v.getId() == R.id.textview_dialog_sure) {
-                if (TextUtils.equals("待付款", requestBean.getStatus())) {
+                if (TextUtils.equals("待支付", requestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(this, "正在提交", true);
                     viewModel.cancelOrder(requestBean);
                 } else if (TextUtils.equals("已取消", requestBean.getStatus())) {
@@ -773,7 +774,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 } else if (TextUtils.equals("待收货", requestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(this, "正在提交", true);
                     viewModel.confirmOrder(requestBean);
-                } else if (TextUtils.equals("已收货", requestBean.getStatus())) {
+                } else if (TextUtils.equals("已完成", requestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(this, "正在提交", true);
                     viewModel.deleteOrder(requestBean);
                 }

@@ -760,7 +760,7 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(3);
                     DialogUtils.showTipDialog(getActivity(), "提示", "确认已经收货？", orderHandleRequestBean, ShopOrderDetailDialogFragment.this);
-                } else if (TextUtils.equals(binding.getData().getStatus(), "已收货")) {
+                } else if (TextUtils.equals(binding.getData().getStatus(), "已完成")) {
                     if (mType == 2) {
                         //查看评价
                         startActivity(new Intent(getActivity(), WatchOrderCommentActivity.class).putExtra("id", id));
@@ -786,7 +786,7 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(2);
                     DialogUtils.showTipDialog(getActivity(), "提示", "确定要取消此订单吗？", orderHandleRequestBean, ShopOrderDetailDialogFragment.this);
-                } else if (TextUtils.equals("已收货", binding.getData().getStatus())) {
+                } else if (TextUtils.equals("已完成", binding.getData().getStatus())) {
                     //再来一单
                     ArrayList<CreateOrderProductBean> beans = new ArrayList<>();
                     for (int i = 0; i < binding.getData().getProduct().size(); i++) {
@@ -814,7 +814,7 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
                         .putExtra("multy", size > 1 ? true : false));
                 break;
             case R.id.tv_three:
-                if (TextUtils.equals("已收货", binding.getData().getStatus())) {
+                if (TextUtils.equals("已完成", binding.getData().getStatus())) {
                     //打赏骑手
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
@@ -825,7 +825,7 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
                 }
                 break;
             case R.id.tv_four:
-                if (TextUtils.equals("已收货", binding.getData().getStatus())) {
+                if (TextUtils.equals("已完成", binding.getData().getStatus())) {
                     //去评价
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
@@ -966,7 +966,7 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
                 } else if (TextUtils.equals("待收货", handleRequestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(getActivity(), "正在提交", true);
                     viewModel.confirmOrder(handleRequestBean);
-                } else if (TextUtils.equals("已收货", handleRequestBean.getStatus())) {
+                } else if (TextUtils.equals("已完成", handleRequestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(getActivity(), "正在提交", true);
                     viewModel.deleteOrder(handleRequestBean);
                 }

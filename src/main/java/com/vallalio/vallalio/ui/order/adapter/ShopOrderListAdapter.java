@@ -154,7 +154,7 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<OrderListResultBean, 
                     .setGone(R.id.tv_three, true)
                     .setGone(R.id.tv_four, true)
                     .setGone(R.id.v_funtion, true);
-        } else if (TextUtils.equals("已收货", item.getStatus())) {
+        } else if (TextUtils.equals("已完成", item.getStatus())) {
             // A comment count above zero shows a single "查看评价" button. Otherwise no buttons and no
             // divider are shown.
             if (item.getComment() > 0) {
