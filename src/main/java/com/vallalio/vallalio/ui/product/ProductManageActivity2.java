@@ -86,6 +86,7 @@ public class ProductManageActivity2 extends BaseActivity<ActivityProductManage2B
         binding.titleBar.setLeftFinish(this);
         binding.titleBar.setRightText("一键开店");
         binding.titleBar.tvRight.setOnClickListener(this);
+        binding.titleBar.ivRight.setOnClickListener(this);
         binding.rlAddProduct.setOnClickListener(this);
         binding.rlProductTypeManage.setOnClickListener(this);
 

@@ -126,7 +126,7 @@ public class ProductManageListFragment extends BaseListFragment<ProductManageRes
         if ("key_product_manage_list_flush".equals(event.getFlag())) {
             // Non-empty content must be a decimal integer, otherwise parseInt throws
             // NumberFormatException. Empty content keeps the current order and only refreshes.
-            if (!TextUtils.isEmpty(event.getContent())) {
+            if (!TextUtils.isEmpty(event.getContent()) && TextUtils.isDigitsOnly(event.getContent())) {
                 order = Integer.parseInt(event.getContent());
                 mBean.setOrder(order);
             }
