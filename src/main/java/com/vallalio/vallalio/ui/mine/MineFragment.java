@@ -329,7 +329,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 if (BarcodeFormat.EAN_13.equals(type)) {
                     startActivity(new Intent(getActivity(), ScanResultActivity.class).putExtra(CameraScan.SCAN_RESULT, result));
                 } else if (BarcodeFormat.QR_CODE.equals(type)) {
-                    if (result.contains("http://shop.example/")) {
+                    if (result.contains("http://pay.shop.example/")) {
                         Intent intent = new Intent(getActivity(), PayActivity.class);
                         intent.putExtra("data", result);
                         startActivity(intent);

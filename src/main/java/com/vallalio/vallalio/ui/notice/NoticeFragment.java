@@ -199,7 +199,7 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding, NoticeVi
                 if (BarcodeFormat.EAN_13.equals(format)) {
                     startActivity(new Intent(getActivity(), ScanResultActivity.class).putExtra(CameraScan.SCAN_RESULT,filePath));
                 } else if (BarcodeFormat.QR_CODE.equals(format)) {//跳转付款
-                    if (filePath.contains("http://shop-host.example/")) {
+                    if (filePath.contains("http://pay.shop.example/")) {
                         Intent intent = new Intent(getActivity(), PayActivity.class);
                         intent.putExtra("data", filePath);
                         startActivity(intent);

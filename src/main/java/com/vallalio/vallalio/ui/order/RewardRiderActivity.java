@@ -222,8 +222,8 @@ public class RewardRiderActivity extends BaseActivity<ActivityRewardRiderBinding
             case 1:
                 // Created once and reused for later payments and by the pay-result observer.
                 if (api == null) {
-                    api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
-                    api.registerApp("YOUR_WX_APP_ID");
+                    api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+                    api.registerApp("YOUR_WECHAT_APP_ID");
                 }
                 DialogUtils.showDialogForLoading(this, "正在加载", true);
                 // Both pay types send the same request except for payment. Only order_id
