@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * "Start" the app: launches the manifest's launcher activity, with the dialog it shows, and leaves
+ * "Start" the app against the API and chat stand-in (stubs/server): launches the manifest's launcher activity, with the dialog it shows, and leaves
  * target/launch/screen.png and target/launch/views.txt. Not matched by surefire's default
  * includes, so run it by name: mvn -q test -Dtest=LaunchApp
  */
@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 public class LaunchApp {
   @Test
   public void launch() throws Exception {
+    StandIns.start();
     Context context = RuntimeEnvironment.getApplication();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(context.getPackageName());

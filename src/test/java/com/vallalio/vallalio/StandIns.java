@@ -1,0 +1,63 @@
+package com.vallalio.vallalio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.vallalio.vallalio.utils.SPUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Test support: starts the API and chat stand-in (stubs/server) once on loopback, points the app's
+ * settings at it, and waits for replies that the app delivers on the main looper.
+ */
+public final class StandIns {
+
+    private static StubServer server;
+
+    private StandIns() {
+    }
+
+    /** The stand-in, with this test's settings pointing at it. */
+    public static StubServer start() throws Exception {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        SPUtils.put(context, "serviceip", "127.0.0.1");
+        SPUtils.put(context, "serviceport", String.valueOf(server.getApiPort()));
+        SPUtils.put(context, "socketurl", "ws://127.0.0.1:" + server.getSocketPort());
+        return server;
+    }
+
+    /** Consent given, as the Splash dialog's agree button stores it, and the SDKs started. */
+    public static void agree() {
+        SPUtils.put(App.getInstance(), "key_agree_policy", true);
+        App.getInstance().initSDK();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from the network thread). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
