@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.vallalio.vallalio.bean.LoginRequestBean;
+import com.vallalio.vallalio.bean.LoginResultBean;
+import com.vallalio.vallalio.net.Api;
+import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
 
 import java.util.function.BooleanSupplier;
@@ -40,6 +44,22 @@ public final class StandIns {
     public static void agree() {
         SPUtils.put(App.getInstance(), "key_agree_policy", true);
         App.getInstance().initSDK();
+    }
+
+    /**
+     * Logs in through the app's own API client (password 123456 of the seed users), storing the
+     * session as LoginActivity does; returns the user.
+     */
+    public static LoginResultBean login(String phone) {
+        LoginRequestBean request = new LoginRequestBean();
+        request.setPhone(phone);
+        request.setPassword("123456");
+        request.setSms_code("");
+        LoginResultBean user = Api.getInstance().apiService().login(request).toBlocking().first().getData();
+        SPUtils.put(App.getInstance(), "key_token", user.getToken());
+        SPUtils.put(App.getInstance(), "key_userid", user.getId());
+        SPUtils.put(App.getInstance(), "key_userinfo", GsonUtils.beanToJson(user));
+        return user;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the network thread). */
