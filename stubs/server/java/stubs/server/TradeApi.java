@@ -601,8 +601,8 @@ final class TradeApi {
     }
 
     /**
-     * Pays an order: 1 WeChat / 2 Alipay answer pay parameters and leave it unpaid; 3 member balance
-     * and 4 vouchers check the pay password, take the money and mark it paid.
+     * Pays an order: 1 WeChat / 2 Alipay answer pay parameters and leave it unpaid; 3 vouchers and
+     * 4 member balance (the app's CreateOrderDialog codes) check the pay password, take the money and mark it paid.
      */
     static JsonObject pay(StubServer srv, Req q, JsonObject me, JsonObject order, int payment) {
         double amount = D(order, "real_payment");
@@ -613,7 +613,7 @@ final class TradeApi {
         if (payment != 3 && payment != 4) throw fail("请选择支付方式");
         checkPayPass(q, me);
         JsonObject s = q.db.shop(I(order, "shop_id"));
-        if (payment == 3) {
+        if (payment == 4) {
             JsonObject m = MemberApi.memberOf(q.db, I(s, "id"), I(me, "id"));
             if (m == null) throw fail("您还不是该店铺的会员");
             if (D(m, "balance") + 0.0001 < amount) throw fail("会员余额不足");
@@ -729,13 +729,13 @@ final class TradeApi {
         if (back <= 0) return;
         JsonObject buyer = db.user(I(order, "user_id"));
         JsonObject s = db.shop(I(order, "shop_id"));
-        if (I(order, "pay_type") == 3) {
+        if (I(order, "pay_type") == 4) {
             JsonObject m = MemberApi.memberOf(db, I(s, "id"), I(buyer, "id"));
             if (m != null) {
                 m.addProperty("balance", cents(D(m, "balance") + back));
                 MemberApi.record(db, m, 1, 1, back, "退款：订单" + S(order, "order_no"));
             }
-        } else if (I(order, "pay_type") == 4) {
+        } else if (I(order, "pay_type") == 3) {
             buyer.addProperty("ticket", cents(D(buyer, "ticket") + back));
             AccountApi.ticketRecord(db, I(buyer, "id"), true, back, "订单退款");
         }
@@ -746,7 +746,7 @@ final class TradeApi {
     }
 
     static String payName(int t) {
-        return t == 1 ? "微信支付" : t == 2 ? "支付宝支付" : t == 3 ? "会员余额" : t == 4 ? "购物券" : "";
+        return t == 1 ? "微信支付" : t == 2 ? "支付宝支付" : t == 3 ? "购物券" : t == 4 ? "会员余额" : "";
     }
 
     /** Unpaid orders past the pay window are cancelled. */
