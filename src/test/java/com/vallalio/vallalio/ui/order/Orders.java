@@ -26,16 +26,16 @@ import rx.Observable;
  * Test support: orders of the buyer 13800000001 at shop 1 (owner 13800000002), brought to a state
  * through the app's own Api client, as the buyer's and the shop's screens would.
  */
-final class Orders {
+public final class Orders {
     /** Products of shop 1: water 2.00, cola 3.50. */
-    static final int WATER = 1, COLA = 2;
+    public static final int WATER = 1, COLA = 2;
     private static String owner;
 
     private Orders() {
     }
 
     /** Logs in the owner (kept for the shop's steps), then the buyer, whose session the app uses. */
-    static void login() {
+    public static void login() {
         owner = StandIns.login("13800000002").getToken();
         StandIns.login("13800000001");
     }
@@ -56,7 +56,7 @@ final class Orders {
     }
 
     /** An unpaid order, one of each product; delivered to the buyer's address 1, or picked up. */
-    static int unpaid(boolean delivery, int... products) {
+    public static int unpaid(boolean delivery, int... products) {
         CreateOrderRequestBean b = new CreateOrderRequestBean();
         b.setToken(buyer());
         b.setShop_id(1);
@@ -70,7 +70,7 @@ final class Orders {
     }
 
     /** Paid from the member balance behind the pay password: 待接单. */
-    static int paid(boolean delivery, int... products) {
+    public static int paid(boolean delivery, int... products) {
         int id = unpaid(delivery, products);
         PayRequestBean p = new PayRequestBean();
         p.setToken(buyer());
@@ -82,7 +82,7 @@ final class Orders {
     }
 
     /** Taken by the shop; a delivery handed to a rider by the system: 待收货. */
-    static int onTheWay(boolean delivery) {
+    public static int onTheWay(boolean delivery) {
         int id = paid(delivery, WATER);
         OrderHandleRequestBean take = new OrderHandleRequestBean();
         take.setToken(owner);
@@ -98,7 +98,7 @@ final class Orders {
     }
 
     /** Receipt confirmed: 已完成. */
-    static int done(boolean delivery) {
+    public static int done(boolean delivery) {
         int id = onTheWay(delivery);
         OrderHandleRequestBean b = new OrderHandleRequestBean();
         b.setToken(buyer());
@@ -109,7 +109,7 @@ final class Orders {
     }
 
     /** The order as the buyer's detail screen asks for it. */
-    static OrderDetailResultBean detail(int id) {
+    public static OrderDetailResultBean detail(int id) {
         OrderHandleRequestBean b = new OrderHandleRequestBean();
         b.setToken(buyer());
         b.setOrder_id(id);
@@ -118,7 +118,7 @@ final class Orders {
     }
 
     /** Whether the buyer's list of all orders shows the order. */
-    static boolean listed(int id) {
+    public static boolean listed(int id) {
         OrderListRequestBean b = new OrderListRequestBean();
         b.setToken(buyer());
         b.setType(1);
