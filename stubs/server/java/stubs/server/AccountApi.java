@@ -38,10 +38,11 @@ final class AccountApi {
             return null;
         });
 
-        // picture code, asked for by registration after code 304
+        // picture code, asked for by registration after code 304 (a plain RequestBean: no phone);
+        // the app checks it itself, the next registration is let through
         on(r, "index/piccode", q -> {
             String code = q.db.code(4);
-            q.db.picCodes.put(q.s("phone"), code);
+            q.db.picCode = code;
             return o("code", code, "code_token", StubServer.sha1((q.s("phone") + code).getBytes()));
         });
 
@@ -49,7 +50,7 @@ final class AccountApi {
             String phone = q.s("phone");
             if (!phone.matches("1\\d{10}")) throw fail("请输入正确格式的手机号");
             if (q.db.userByPhone(phone) != null) throw new Fail(301, "手机号已经存在");
-            if (q.db.smsCount.getOrDefault(phone, 0) > 3 && !q.db.picCodes.containsKey(phone))
+            if (q.db.smsCount.getOrDefault(phone, 0) > 3 && q.db.picCode == null)
                 throw new Fail(304, "操作太频繁，需要验证图片码");
             String device = q.s("deviceno");
             if (!device.isEmpty() && q.db.where("users", u -> S(u, "deviceno").equals(device)).size() >= 5)
@@ -58,7 +59,7 @@ final class AccountApi {
             JsonObject u = newUser(q, phone, q.s("username"), q.s("headimg"), q.s("inviter_code"));
             u.addProperty("deviceno", device);
             q.db.smsCount.remove(phone);
-            q.db.picCodes.remove(phone);
+            q.db.picCode = null;
             q.msg = "注册成功";
             return o("id", I(u, "id"), "token", q.db.newToken(I(u, "id")), "phone", phone, "headimg", S(u, "headimg"));
         });

@@ -30,8 +30,8 @@ final class Db {
     final Map<String, Integer> tokens = new HashMap<>();
     /** phone -> last SMS code issued */
     final Map<String, String> smsCodes = new HashMap<>();
-    /** phone -> picture code issued (asked for after too many SMS requests) */
-    final Map<String, String> picCodes = new HashMap<>();
+    /** The picture code issued (asked for after too many SMS requests; the app's request names no phone), or null */
+    String picCode;
     /** phone -> SMS codes asked for since the last registration attempt */
     final Map<String, Integer> smsCount = new HashMap<>();
     /** Fixed lists of the seed (feedback types, report reasons, templates, ...). */
