@@ -8,6 +8,8 @@ public interface Badge {
     /** A number shows it, a negative number a plain dot, 0 hides the badge. */
     Badge setBadgeNumber(int badgeNum);
 
+    int getBadgeNumber();
+
     /** Where on the target: Gravity flags, e.g. END | TOP. */
     Badge setBadgeGravity(int gravity);
 

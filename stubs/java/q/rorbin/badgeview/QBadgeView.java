@@ -68,6 +68,11 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
+    public int getBadgeNumber() {
+        return mBadgeNumber;
+    }
+
+    @Override
     public Badge setBadgeGravity(int gravity) {
         mGravity = gravity;
         refresh();

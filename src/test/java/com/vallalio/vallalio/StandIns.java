@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.vallalio.vallalio.bean.LoginRequestBean;
 import com.vallalio.vallalio.bean.LoginResultBean;
+import com.vallalio.vallalio.bean.RegistRequestBean;
+import com.vallalio.vallalio.bean.RegistResultBean;
+import com.vallalio.vallalio.bean.VerifyCodeRequestBean;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
@@ -59,6 +62,27 @@ public final class StandIns {
         SPUtils.put(App.getInstance(), "key_token", user.getToken());
         SPUtils.put(App.getInstance(), "key_userid", user.getId());
         SPUtils.put(App.getInstance(), "key_userinfo", GsonUtils.beanToJson(user));
+        SPUtils.put(App.getInstance(), "key_alias_sequence", "1");
+        return user;
+    }
+
+    /**
+     * A new account for phone, registered through the app's own API client with an SMS code, its
+     * session stored as login() does; returns the user.
+     */
+    public static RegistResultBean register(String phone) {
+        VerifyCodeRequestBean sms = new VerifyCodeRequestBean();
+        sms.setPhone(phone);
+        sms.setType("1");
+        Api.getInstance().apiService().getMsgCode(sms).toBlocking().first();
+        RegistRequestBean request = new RegistRequestBean();
+        request.setPhone(phone);
+        request.setSms_code(server.smsCode(phone));
+        RegistResultBean user = Api.getInstance().apiService().regist(request).toBlocking().first().getData();
+        SPUtils.put(App.getInstance(), "key_token", user.getToken());
+        SPUtils.put(App.getInstance(), "key_userid", user.getId());
+        SPUtils.put(App.getInstance(), "key_userinfo", GsonUtils.beanToJson(user));
+        SPUtils.put(App.getInstance(), "key_alias_sequence", "1");
         return user;
     }
 
