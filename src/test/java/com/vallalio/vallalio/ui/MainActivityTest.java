@@ -75,6 +75,7 @@ public class MainActivityTest {
         MainActivity activity = launch(null);
         StandIns.await(() -> dialogWith(R.id.tv_money) != null
                 && !"".equals(SPUtils.get(App.getInstance(), "qiniu_token", ""))
+                && !"".equals(SPUtils.get(App.getInstance(), "key_usercenter_info", ""))
                 && "v1.2.8".equals(SPUtils.get(App.getInstance(), "key_version", "")));
         assertEquals("10元", ((TextView) dialogWith(R.id.tv_money).findViewById(R.id.tv_money)).getText().toString());
         UserCenterBean center = GsonUtils.jsonToBean((String) SPUtils.get(App.getInstance(), "key_usercenter_info", ""), UserCenterBean.class);
