@@ -503,6 +503,13 @@ final class ChatApi {
                     "create_time", S(m, "create_time"), "timestamp", ms / 1000, "shop_id", shop == null ? 0 : I(shop, "id"))));
         }
 
+        boolean online(int uid) {
+            for (WebSocket w : getConnections()) {
+                if (Integer.valueOf(uid).equals(w.getAttachment()) && w.isOpen()) return true;
+            }
+            return false;
+        }
+
         /** Sends {"data": data} to every socket bound to the user. */
         void push(int uid, JsonObject data) {
             String frame = Rsa.encryptReply(StubServer.GSON.toJson(o("data", data)));
