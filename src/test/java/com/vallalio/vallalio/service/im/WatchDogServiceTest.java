@@ -144,7 +144,7 @@ public class WatchDogServiceTest {
         PayParamRequestBean scan = new PayParamRequestBean();
         scan.setToken(buyerToken);
         scan.setShop_id(1);
-        scan.setAmount("8.8");
+        scan.setAmount("0.01"); // small: other tests spend the buyer's vouchers too
         PayRequestBean pay = new PayRequestBean();
         pay.setToken(buyerToken);
         pay.setOrder_id(Api.getInstance().apiService().getPayParam(scan).toBlocking().first().getData().getOrder().getOrder_id());
@@ -159,6 +159,6 @@ public class WatchDogServiceTest {
         StandIns.await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
-        assertEquals("到账8.80元", shadowOf(tts).getLastSpokenText());
+        assertEquals("到账0.01元", shadowOf(tts).getLastSpokenText());
     }
 }
