@@ -2,6 +2,7 @@ package com.vallalio.vallalio.ui.mine;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.base.ResultBean;
@@ -16,13 +19,25 @@ import com.vallalio.vallalio.bean.PayParamRequestBean;
 import com.vallalio.vallalio.bean.PayPasswordRequestBean;
 import com.vallalio.vallalio.bean.PayRequestBean;
 import com.vallalio.vallalio.ui.product.detail.CreateOrderDialog;
+import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.bean.AddMemberRequestBean;
+import com.vallalio.vallalio.bean.ChargeOrConsumeNewRequestBean;
 import com.vallalio.vallalio.bean.LoginRequestBean;
+import com.vallalio.vallalio.bean.MemberTimeCardRequestBean;
+import com.vallalio.vallalio.bean.SearchMemberRequestBean;
 import com.vallalio.vallalio.bean.LoginResultBean;
 import com.vallalio.vallalio.bean.VerifyCodeRequestBean;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.net.ApiService;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -93,6 +108,52 @@ public final class Accounts {
         if (paid.getCode() != 200) throw new AssertionError(paid.getMsg());
     }
 
+    /**
+     * Makes user a member of shop 1 through its owner's (13800000002) member screens' API: 30.00 charged to the
+     * balance and a times card "洗车卡" of 5; returns the member id. The session is user's again afterwards.
+     */
+    public static int memberOfShop1(LoginResultBean user) {
+        StandIns.login("13800000002");
+        AddMemberRequestBean add = mine(new AddMemberRequestBean());
+        add.setUsername("会员" + user.getPhone().substring(7));
+        add.setPhone(user.getPhone());
+        api().addMemberNew(add).toBlocking().first();
+        SearchMemberRequestBean search = mine(new SearchMemberRequestBean());
+        search.setName(user.getPhone());
+        int id = api().getMemberManageList(search).toBlocking().first().getData().getList().get(0).getId();
+        ChargeOrConsumeNewRequestBean charge = mine(new ChargeOrConsumeNewRequestBean());
+        charge.setMember_id(id);
+        charge.setCate(1);
+        charge.setType(1);
+        charge.setNumber("30");
+        api().chargeOrConsumeNew(charge).toBlocking().first();
+        MemberTimeCardRequestBean card = mine(new MemberTimeCardRequestBean());
+        card.setMember_id(id);
+        card.setTitle("洗车卡");
+        card.setNumber("5");
+        api().addMemberTimeCard(card).toBlocking().first();
+        use(user);
+        return id;
+    }
+
+    /** The upload token stored as MainActivity stores it. */
+    public static void uploadToken() {
+        SPUtils.put(App.getInstance(), "qiniu_token", api().getQiniuToken(new RequestBean()).toBlocking().first().getData().getToken());
+    }
+
+    /** A picture-picker result: local files the test writes, one per MIME type. */
+    public static Intent picked(String... mimeTypes) throws IOException {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (String mime : mimeTypes) {
+            File file = File.createTempFile("picked", mime.startsWith("image") ? ".jpg" : ".mp4");
+            Files.write(file.toPath(), mime.getBytes());
+            LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), mime);
+            media.setRealPath(file.getPath());
+            list.add(media);
+        }
+        return PictureSelector.putIntentResult(list);
+    }
+
     /** Whether a TextView under root shows text. */
     public static boolean shows(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
@@ -102,6 +163,14 @@ public final class Accounts {
             }
         }
         return false;
+    }
+
+    /** As StandIns.await, letting the main looper's clock run too (animations, frames). */
+    public static void await(BooleanSupplier condition) {
+        StandIns.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Row pos of a list, laid out. */
