@@ -13,7 +13,8 @@ import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.databinding.FragmentMineBinding;
 import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.mine.addr.AddressListActivity;
-import com.vallalio.vallalio.ui.mine.bill.BillActivity;
+import com.vallalio.vallalio.ui.membermanage.MyMemberListActivity;
+import com.vallalio.vallalio.ui.mine.info.UserInfoActivity;
 import com.vallalio.vallalio.ui.mine.set.SetActivity;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ public class MineFragmentTest {
     private void open(String phone) throws Exception {
         StandIns.start();
         StandIns.agree();
-        StandIns.login(phone);
+        if (phone == null) Accounts.fresh(); else StandIns.login(phone);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         binding = DataBindingUtil.findBinding(main.get().findViewById(R.id.rl_user_info));
         StandIns.await(() -> binding.getData() != null);
@@ -51,13 +52,21 @@ public class MineFragmentTest {
 
     @Test
     public void consumerCentre() throws Exception {
-        open("13800000001");
+        open(null);
+        String name = binding.getData().getUser().getUsername();
         assertEquals(1, binding.tab.getTabCount());
-        assertEquals("小蜂", binding.tvUserName.getText().toString());
-        assertEquals("V100001", binding.tvMyInviteCode.getText().toString());
+        assertEquals(0, binding.tab.getSelectedTabPosition());
+        assertEquals(name, binding.tvUserName.getText().toString());
+        assertEquals(binding.getData().getUser().getInvite_code(), binding.tvMyInviteCode.getText().toString());
         assertEquals(View.VISIBLE, binding.llUserMenu.getVisibility());
         assertEquals(AddressListActivity.class.getName(), click(binding.rlAddress).getComponent().getClassName());
         assertEquals(2, click(binding.rlBill).getIntExtra("key_user_type", 0));
+        assertEquals(MyMemberListActivity.class.getName(), click(binding.rlUserVip).getComponent().getClassName());
+
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, click(binding.ivUserHead)).setup().get();
+        info.binding.etName.setText("新昵称");
+        info.binding.tvSubmit.performClick();
+        StandIns.await(() -> "新昵称".equals(binding.tvUserName.getText().toString()));
     }
 
     @Test
