@@ -27,10 +27,10 @@ public class MyMemberListActivityTest {
     @Test
     public void myCardsAndChargeRecords() throws Exception {
         StandIns.start();
-        int memberId = Accounts.memberOfShop1(Accounts.fresh());
+        int memberId = Accounts.memberOfShop4(Accounts.fresh());
         MyMemberListActivity list = Robolectric.buildActivity(MyMemberListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
-        Accounts.await(() -> Accounts.shows(rv, "蜂蜜小超市"));
+        Accounts.await(() -> Accounts.shows(rv, "花语鲜花"));
         View row = Accounts.row(rv, 0);
         assertTrue(Accounts.shows(row, "  VIP 充值会员"));
         assertTrue(Accounts.shows(row, "剩余金额：30.00"));

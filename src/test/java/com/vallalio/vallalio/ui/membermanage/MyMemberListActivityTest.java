@@ -26,17 +26,17 @@ public class MyMemberListActivityTest {
     @Test
     public void myCardsAndOneCard() throws Exception {
         StandIns.start();
-        int memberId = Accounts.memberOfShop1(Accounts.fresh());
+        int memberId = Accounts.memberOfShop4(Accounts.fresh());
         MyMemberListActivity list = Robolectric.buildActivity(MyMemberListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
-        Accounts.await(() -> Accounts.shows(rv, "蜂蜜小超市"));
+        Accounts.await(() -> Accounts.shows(rv, "花语鲜花"));
         assertTrue(Accounts.shows(Accounts.row(rv, 0), "[ 会员ID:" + memberId + " ]"));
         Accounts.row(rv, 0).performClick();
 
         MyMemberInfoActivity card = Robolectric.buildActivity(MyMemberInfoActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         Accounts.await(() -> card.binding.getData() != null);
-        assertEquals("蜂蜜小超市", card.binding.tvName.getText().toString());
+        assertEquals("花语鲜花", card.binding.tvName.getText().toString());
         assertEquals("30.00", card.binding.tvMoney.getText().toString());
         assertEquals("5", card.binding.tvTimes.getText().toString());
         assertEquals("0", card.binding.tvScore.getText().toString());

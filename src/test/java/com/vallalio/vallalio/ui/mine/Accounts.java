@@ -59,7 +59,7 @@ public final class Accounts {
 
     /** A new account (invited by inviterCode) logged in through the app's API client, its session stored as the login screen stores it. */
     public static LoginResultBean fresh(String inviterCode) {
-        String phone = "137" + String.format("%08d", Math.floorMod(System.nanoTime(), 100_000_000L));
+        String phone = "135" + String.format("%08d", Math.floorMod(System.nanoTime(), 100_000_000L));
         VerifyCodeRequestBean code = new VerifyCodeRequestBean();
         code.setPhone(phone);
         code.setType("3");
@@ -109,11 +109,11 @@ public final class Accounts {
     }
 
     /**
-     * Makes user a member of shop 1 through its owner's (13800000002) member screens' API: 30.00 charged to the
+     * Makes user a member of shop 4 (花语鲜花) through its owner's (13800000005) member screens' API: 30.00 charged to the
      * balance and a times card "洗车卡" of 5; returns the member id. The session is user's again afterwards.
      */
-    public static int memberOfShop1(LoginResultBean user) {
-        StandIns.login("13800000002");
+    public static int memberOfShop4(LoginResultBean user) {
+        StandIns.login("13800000005");
         AddMemberRequestBean add = mine(new AddMemberRequestBean());
         add.setUsername("会员" + user.getPhone().substring(7));
         add.setPhone(user.getPhone());

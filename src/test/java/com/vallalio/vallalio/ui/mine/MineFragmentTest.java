@@ -3,6 +3,7 @@ package com.vallalio.vallalio.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J44: the personal centre on Main's Mine tab, built from the user centre the server sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,7 @@ public class MineFragmentTest {
 
     @After
     public void tearDown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         main.destroy();
     }
 

@@ -116,7 +116,7 @@ public class AddressListActivityTest {
         edit.binding.rbCompany.performClick();
         edit.binding.tvSubmit.performClick();
         done(edit, "编辑成功", 1);
-        assertEquals("赵六      13712345678", row(0, R.id.tv_name_phone));
+        StandIns.await(() -> "赵六      13712345678".equals(row(0, R.id.tv_name_phone)));
         assertEquals("公司", row(0, R.id.tv_type));
         assertEquals("[key_address_edit]", events.toString());
 

@@ -37,7 +37,7 @@ public class BillActivityTest {
     public void buyerAndShopBills() throws Exception {
         StandIns.start();
         LoginResultBean buyer = Accounts.fresh();
-        Accounts.payByTicket(1, "2.50");
+        Accounts.payByTicket(4, "2.50");
 
         BillActivity bill = open(2);
         ExpandableListAdapter months = bill.binding.elv.getExpandableListAdapter();
@@ -46,7 +46,7 @@ public class BillActivityTest {
         assertEquals("支出 ￥2.50", text(month, R.id.tv_outcome));
         assertEquals("收入 ￥0.00", text(month, R.id.tv_income));
         View paid = months.getChildView(0, 0, true, null, bill.binding.elv);
-        assertEquals("蜂蜜小超市 付款成功", text(paid, R.id.tv_title));
+        assertEquals("花语鲜花 付款成功", text(paid, R.id.tv_title));
         assertEquals("-2.50", text(paid, R.id.tv_money));
 
         bill.binding.tvType.performClick();
@@ -55,7 +55,7 @@ public class BillActivityTest {
         assertEquals("收款交易类型", bill.binding.tvType.getText().toString());
         assertEquals(View.VISIBLE, bill.binding.statusView.getRoot().getVisibility());
 
-        StandIns.login("13800000002");
+        StandIns.login("13800000005");
         BillActivity shop = open(1);
         View received = shop.binding.elv.getExpandableListAdapter().getChildView(0, 0, true, null, shop.binding.elv);
         assertEquals(buyer.getUsername() + " 收款到账", text(received, R.id.tv_title));

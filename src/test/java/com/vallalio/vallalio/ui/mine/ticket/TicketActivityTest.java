@@ -55,7 +55,7 @@ public class TicketActivityTest {
         String inviteCode = Accounts.api().getInfo(Accounts.mine(new RequestBean())).toBlocking().first().getData().getUser().getInvite_code();
         String friend = Accounts.fresh(inviteCode).getPhone();
         Accounts.use(me);
-        Accounts.payByTicket(1, "1.00");
+        Accounts.payByTicket(4, "1.00");
 
         TicketActivity ticket = Robolectric.buildActivity(TicketActivity.class).setup().get();
         StandIns.await(() -> ticket.binding.getData() != null);
@@ -80,7 +80,7 @@ public class TicketActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(RefreshState.None, pull.getState());
         RecyclerView cost = records(recordScreen, 1);
-        assertEquals("在蜂蜜小超市消费", text(Accounts.row(cost, 0), R.id.tv_type));
+        assertEquals("在花语鲜花消费", text(Accounts.row(cost, 0), R.id.tv_type));
         assertEquals("1.00", text(Accounts.row(cost, 0), R.id.tv_money));
 
         ticket.binding.rlInviteRecord.performClick();
