@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.base.RequestBean;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -22,6 +28,15 @@ import stubs.server.StubServer;
 /** J50: edit the profile, with a new avatar uploaded first. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
+
+    private static DatePicker datePicker(View view) {
+        if (view instanceof DatePicker) return (DatePicker) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     @Test
     public void editProfileWithAvatar() throws Exception {
@@ -37,6 +52,11 @@ public class UserInfoActivityTest {
 
         screen.binding.etName.setText("蜂蜜爱好者");
         screen.binding.rbWomen.performClick();
+        screen.binding.tvDate.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        datePicker(picker.getWindow().getDecorView()).updateDate(1990, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("1990-05-20", screen.binding.tvDate.getText().toString());
         // the picker's own result path (PictureSelector needs its picker screen)
         screen.onActivityResult(100, Activity.RESULT_OK, Accounts.picked("image/jpeg"));
         screen.binding.tvSubmit.performClick();
@@ -46,6 +66,7 @@ public class UserInfoActivityTest {
         UserCenterBean.UserInfoBean user = Accounts.api().getInfo(Accounts.mine(new RequestBean())).toBlocking().first().getData().getUser();
         assertEquals("蜂蜜爱好者", user.getUsername());
         assertEquals("2", user.getGender());
+        assertEquals("1990-05-20", user.getBirthday());
         assertNotNull(server.uploadedFile(user.getHeadimg()));
     }
 }
