@@ -179,9 +179,8 @@ public class NearByBroadcastActivity extends BaseListRefreshActivity<BroadcastRe
             case R.id.iv_two:
             case R.id.iv_three:
                 ArrayList<LocalMedia> images = new ArrayList<>();
-                // Always builds three entries, so a broadcast with fewer than three pictures makes
-                // get(i) throw.
-                for (int i = 0; i < 3; i++) {
+                // One entry per picture the broadcast has (the row shows 0 to 3).
+                for (int i = 0; i < mDatas.get(position).getPic().size(); i++) {
                     LocalMedia media = new LocalMedia();
                     media.setPath(((BroadcastPicBean) mDatas.get(position).getPic().get(i)).getPic_addr());
                     media.setRealPath(((BroadcastPicBean) mDatas.get(position).getPic().get(i)).getPic_addr());
