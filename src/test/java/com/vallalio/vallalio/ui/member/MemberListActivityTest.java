@@ -64,6 +64,13 @@ public class MemberListActivityTest {
         return ((BaseQuickAdapter<MemberListResultBean, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter()).getData();
     }
 
+    /** The row at a position, scrolled into view. */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static int indexOf(Activity a, String phone) {
         for (int i = 0; i < rows(a).size(); i++) if (phone.equals(rows(a).get(i).getPhone())) return i;
         return -1;
@@ -120,8 +127,7 @@ public class MemberListActivityTest {
     public void addChargeAndConsume() throws Exception {
         addMember("储值会员甲", "13700000421", "50");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        int row = indexOf(list, "13700000421");
-        ((RecyclerView) list.findViewById(R.id.rv)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        row(list.findViewById(R.id.rv), indexOf(list, "13700000421")).performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         MemberInfoActivity info = Robolectric.buildActivity(MemberInfoActivity.class, open).setup().get();
         assertEquals("储值会员甲", info.binding.tvName.getText().toString());
@@ -142,7 +148,7 @@ public class MemberListActivityTest {
         addMember("储值会员乙", "13700000422", "10");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rv = list.findViewById(R.id.rv);
-        rv.findViewHolderForAdapterPosition(indexOf(list, "13700000422")).itemView.performLongClick();
+        row(rv, indexOf(list, "13700000422")).performLongClick();
         popup(list, "memberListItemPopupWindow").findViewById(R.id.tv_change_nick).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edittext_dialog_input)).setText("老顾客乙");
@@ -157,7 +163,7 @@ public class MemberListActivityTest {
         assertEquals("13700000422", rows(search).get(0).getPhone());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        rv.findViewHolderForAdapterPosition(indexOf(list, "13700000422")).itemView.performLongClick();
+        row(rv, indexOf(list, "13700000422")).performLongClick();
         popup(list, "memberListItemPopupWindow").findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_sure).performClick();
         StandIns.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -62,6 +62,13 @@ public class MemberManageListActivityTest {
         return ((BaseQuickAdapter<MemberListNewResultBean, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter()).getData();
     }
 
+    /** The row at a position, scrolled into view. */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static int indexOf(Activity a, String phone) {
         for (int i = 0; i < rows(a).size(); i++) if (phone.equals(rows(a).get(i).getPhone())) return i;
         return -1;
@@ -88,7 +95,7 @@ public class MemberManageListActivityTest {
         add.findViewById(R.id.textview_dialog_sure).performClick();
         StandIns.await(() -> indexOf(list, phone) >= 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ((RecyclerView) list.findViewById(R.id.rv)).findViewHolderForAdapterPosition(indexOf(list, phone)).itemView.performClick();
+        row(list.findViewById(R.id.rv), indexOf(list, phone)).performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         MemberInfoActivity info = Robolectric.buildActivity(MemberInfoActivity.class, open).setup().get();
         StandIns.await(() -> info.binding.getData() != null);
