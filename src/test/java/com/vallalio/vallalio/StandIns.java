@@ -11,9 +11,12 @@ import com.vallalio.vallalio.bean.RegistRequestBean;
 import com.vallalio.vallalio.bean.RegistResultBean;
 import com.vallalio.vallalio.bean.VerifyCodeRequestBean;
 import com.vallalio.vallalio.net.Api;
+import com.vallalio.vallalio.utils.DialogUtils;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +43,24 @@ public final class StandIns {
         SPUtils.put(context, "serviceip", "127.0.0.1");
         SPUtils.put(context, "serviceport", String.valueOf(server.getApiPort()));
         SPUtils.put(context, "socketurl", "ws://127.0.0.1:" + server.getSocketPort());
+        forgetEarlierTests();
         return server;
+    }
+
+    /**
+     * Static state an earlier test's screens leave behind in this class loader: DialogUtils keeps
+     * its dialogs in static fields (one still "showing" blocks the next), and PictureSelector's
+     * double-click guard keeps the last tap time of an earlier test's clock.
+     */
+    private static void forgetEarlierTests() throws Exception {
+        for (String name : new String[]{"mDialog", "mLoadingDialog", "mPermissionDialog"}) {
+            Field field = DialogUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     /** Consent given, as the Splash dialog's agree button stores it, and the SDKs started. */

@@ -57,6 +57,7 @@ public class MemberListActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) d.dismiss();
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the windows go and DialogUtils forgets them
     }
 
     @SuppressWarnings("unchecked")

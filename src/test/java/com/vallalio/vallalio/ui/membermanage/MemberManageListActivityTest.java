@@ -55,6 +55,7 @@ public class MemberManageListActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) d.dismiss();
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the windows go and DialogUtils forgets them
     }
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -52,6 +53,7 @@ public class BusinessInfoActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) d.dismiss();
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the windows go and DialogUtils forgets them
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -66,6 +67,7 @@ public class BroadcastActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) d.dismiss();
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the windows go and DialogUtils forgets them
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
