@@ -127,6 +127,7 @@ import com.vallalio.vallalio.bean.SecondSortShopListResultBean;
 import com.vallalio.vallalio.bean.SendBroadcastRequestBean;
 import com.vallalio.vallalio.bean.ShopAddressBean;
 import com.vallalio.vallalio.bean.ShopCarAddOrReduceRequestBean;
+import com.vallalio.vallalio.bean.ShopCarHandleRequestBean;
 import com.vallalio.vallalio.bean.ShopCarListResultBean;
 import com.vallalio.vallalio.bean.ShopCarResultBean;
 import com.vallalio.vallalio.bean.ShopCategoryResultBean;
@@ -426,11 +427,11 @@ public interface ApiService {
 
     //删除购物车商品
     @POST("trade/deleteshopcar")
-    Observable<ResultBean> deleteShopCar(@Body RequestBean request);
+    Observable<ResultBean> deleteShopCar(@Body ShopCarHandleRequestBean request);
 
     //购物车商品移入收藏
     @POST("trade/add_collection")
-    Observable<ResultBean> collectShopCar(@Body RequestBean request);
+    Observable<ResultBean> collectShopCar(@Body ShopCarHandleRequestBean request);
 
     //商品分类模板列表
     @POST("product/muban")

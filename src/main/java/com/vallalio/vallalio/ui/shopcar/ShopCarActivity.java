@@ -100,7 +100,8 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 				flushData(shopCarListResultBeanBaseListBean.getList());
 				mAdapter.notifyDataSetChanged();
 
-				if (shopCarListResultBeanBaseListBean.getList() != null && shopCarListResultBeanBaseListBean.getList().size() > 0) {
+				if (shopCarListResultBeanBaseListBean.getList() != null && shopCarListResultBeanBaseListBean.getList().size() > 0
+						&& !((ActivityBaseListBinding) binding).viewStub.isInflated()) {
 					// The bottom bar with select-all, collect and delete is built only when the
 					// list is non-empty. cbAll is assigned only here, so the select-all handlers
 					// rely on a non-empty list having arrived first.
@@ -113,9 +114,25 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 					tvCollect.setOnClickListener(ShopCarActivity.this);
 					tvDelete.setOnClickListener(ShopCarActivity.this);
 					inflate.addView(view);
-				} else {
+				} else if (mDatas.size() == 0) {
 					mAdapter.setEmptyView(R.layout.layout_empty_view);
 				}
+			}
+		});
+
+		// 收藏、删除成功后重新加载购物车
+		viewModel.booleanCollectMutableLiveData.observe(this, new Observer<Boolean>() {
+			@Override
+			public void onChanged(Boolean aBoolean) {
+				RxToast.success("已移入收藏");
+				reload();
+			}
+		});
+		viewModel.booleanDeleteMutableLiveData.observe(this, new Observer<Boolean>() {
+			@Override
+			public void onChanged(Boolean aBoolean) {
+				RxToast.success("删除成功");
+				reload();
 			}
 		});
 
@@ -142,6 +159,13 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 		});
 
 		// The ViewModel hides this dialog in both onNext and onError.
+		DialogUtils.showDialogForLoading(this, "正在加载", true);
+		viewModel.getShopCarList(mRequstBean);
+	}
+
+	private void reload() {
+		mDatas.clear();
+		cbAll.setChecked(false);
 		DialogUtils.showDialogForLoading(this, "正在加载", true);
 		viewModel.getShopCarList(mRequstBean);
 	}
