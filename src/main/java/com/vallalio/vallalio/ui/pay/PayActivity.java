@@ -42,6 +42,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -75,6 +76,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayViewModel> 
         ScreenUtils.setFullScreen(PayActivity.this);
 
         binding.titleBar.setLeftFinish(this);
+        EventBus.getDefault().register(this);
 
         binding.etMoney.setFilters(new InputFilter[]{new MoneyInputFilter()});
 
@@ -207,6 +209,12 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayViewModel> 
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -16,6 +16,7 @@ import com.vallalio.vallalio.bean.PayPasswordWithCodeRequestBean;
 import com.vallalio.vallalio.bean.UserCenterBean;
 import com.vallalio.vallalio.bean.VerifyCodeRequestBean;
 import com.vallalio.vallalio.databinding.ActivityPayPasswordBinding;
+import com.vallalio.vallalio.event.Event;
 import com.vallalio.vallalio.ui.login.LoginViewModel;
 import com.vallalio.vallalio.utils.CountDownTimerManager;
 import com.vallalio.vallalio.utils.DialogUtils;
@@ -24,6 +25,8 @@ import com.vallalio.vallalio.utils.RxToast;
 import com.vallalio.vallalio.utils.SPUtils;
 import com.vallalio.vallalio.utils.ScreenUtils;
 import com.vallalio.vallalio.view.PayPwdEditText;
+
+import org.greenrobot.eventbus.EventBus;
 
 import razerdp.util.KeyboardUtils;
 
@@ -103,6 +106,7 @@ public class PayPasswordActivity extends BaseActivity<ActivityPayPasswordBinding
             public void onChanged(Boolean aBoolean) {
                 if (mStatus == 0) {
                     RxToast.success("设置支付密码成功");
+                    EventBus.getDefault().post(new Event(SET_PAY_PASSWORD, ""));
                     setResult(RESULT_OK);
                     finish();
                 }
