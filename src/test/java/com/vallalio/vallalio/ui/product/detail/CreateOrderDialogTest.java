@@ -1,0 +1,138 @@
+package com.vallalio.vallalio.ui.product.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.bean.OrderDetailResultBean;
+import com.vallalio.vallalio.bean.OrderHandleRequestBean;
+import com.vallalio.vallalio.bean.ShopProductTypeAndDataBean;
+import com.vallalio.vallalio.net.Api;
+import com.vallalio.vallalio.pay.PayPwdDialog;
+import com.vallalio.vallalio.pay.PayResultActivity;
+import com.vallalio.vallalio.ui.order.CreateOrderActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J23: pay an order from the pay chooser. Vouchers and member balance go through behind the pay
+ * password; WeChat gets pay parameters and the order stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrderDialogTest {
+
+    private String token;
+    private CreateOrderActivity activity;
+    private Dialog chooser;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        StandIns.agree();
+        token = StandIns.login("13800000001").getToken();
+    }
+
+    /** Orders `count` of a shop-1 product (user 1 is a member of shop 1) and waits for the pay chooser. */
+    private void order(int productId, String price, int count) {
+        ShopProductTypeAndDataBean.Children item = new ShopProductTypeAndDataBean.Children();
+        item.setId(productId);
+        item.setPrice(price);
+        item.setNum(count);
+        ArrayList<ShopProductTypeAndDataBean.Children> items = new ArrayList<>();
+        items.add(item);
+        activity = Robolectric.buildActivity(CreateOrderActivity.class, new Intent().putExtra("key_create_order_type", 1)
+                .putExtra("id", 1).putExtra("key_deliver", 1).putExtra("data", items)).setup().get();
+        StandIns.await(() -> activity.binding.getData() != null);
+        activity.binding.tvSubmit.performClick();
+        StandIns.await(() -> activity.binding.getOrderbean() != null);
+        chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser instanceof CreateOrderDialog);
+    }
+
+    private OrderDetailResultBean serverOrder() {
+        OrderHandleRequestBean bean = new OrderHandleRequestBean();
+        bean.setToken(token);
+        bean.setOrder_id(Integer.parseInt(activity.binding.getOrderbean().getOrder_id()));
+        return Api.getInstance().apiService().getOrderDetail(bean).toBlocking().first().getData();
+    }
+
+    /** Confirms the chooser; returns the digits field of the pay-password dialog that opens. */
+    private EditText passwordDialog() {
+        chooser.findViewById(R.id.tv_sure).performClick();
+        StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof PayPwdDialog);
+        ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.ppe_pwd);
+        for (int i = 0; i < boxes.getChildCount(); i++) if (boxes.getChildAt(i) instanceof EditText) return (EditText) boxes.getChildAt(i);
+        throw new AssertionError("no digits field");
+    }
+
+    private void paidWith(String payment) {
+        StandIns.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PayResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        OrderDetailResultBean order = serverOrder();
+        assertEquals(payment, order.getOrder().getPayment());
+        assertFalse("待支付".equals(order.getStatus()));
+    }
+
+    @Test
+    public void memberBalanceIsTheDefaultAndNeedsThePassword() {
+        order(2, "3.50", 1);
+        assertTrue(chooser.findViewById(R.id.cb_member).isSelected());
+        EditText password = passwordDialog();
+        password.setText("000000");
+        assertEquals("密码错误，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        password.setText("123456");
+        paidWith("会员余额");
+    }
+
+    @Test
+    public void vouchersPayBehindThePassword() {
+        order(1, "2.00", 1);
+        chooser.findViewById(R.id.rl_ticket).performClick();
+        assertTrue(chooser.findViewById(R.id.cb_ticket).isSelected());
+        passwordDialog().setText("123456");
+        paidWith("购物券");
+    }
+
+    @Test
+    public void weChatLeavesTheOrderUnpaid() {
+        order(1, "2.00", 1);
+        chooser.findViewById(R.id.rl_wechat).performClick();
+        chooser.findViewById(R.id.tv_sure).performClick();
+        StandIns.await(() -> activity.viewModel.payResultBeanMutableLiveData.getValue() != null);
+        assertEquals(1, activity.viewModel.payResultBeanMutableLiveData.getValue().getPayType());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("待支付", serverOrder().getStatus());
+    }
+
+    @Test
+    public void shortBalancesCannotBeChosen() {
+        // 9 bars of chocolate (112.50 + postage) are more than the 100 balance and the 50 vouchers
+        order(4, "12.50", 9);
+        assertTrue(chooser.findViewById(R.id.cb_alipay).isSelected());
+        chooser.findViewById(R.id.rl_member).performClick();
+        assertEquals("会员余额不足", ShadowToast.getTextOfLatestToast());
+        chooser.findViewById(R.id.rl_ticket).performClick();
+        assertEquals("蜂蜜不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(chooser.findViewById(R.id.cb_alipay).isSelected());
+        assertFalse(chooser.findViewById(R.id.cb_member).isSelected());
+    }
+}
