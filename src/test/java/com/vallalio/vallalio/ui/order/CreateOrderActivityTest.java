@@ -159,8 +159,8 @@ public class CreateOrderActivityTest {
 
     @Test
     public void deliveryNeedsAnAddress() {
-        // seed user 3 has no address and no coupon
-        token = StandIns.login("13800000003").getToken();
+        // a new account has no address and no coupon
+        token = StandIns.register("13723000022").getToken();
         ArrayList<CreateOrderProductBean> water = new ArrayList<>();
         water.add(item(1, "2.00", 1));
         CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class, new Intent()

@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
-import com.vallalio.vallalio.bean.BlackListBean;
-import com.vallalio.vallalio.bean.DeleteBlackListRequestBean;
 import com.vallalio.vallalio.bean.ShopProductTypeAndDataBean;
 import com.vallalio.vallalio.bean.TypeRequestBean;
 import com.vallalio.vallalio.chat.ChatActivity;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.ui.order.CreateOrderActivity;
 import com.vallalio.vallalio.ui.order.ReportShopActivity;
-import com.vallalio.vallalio.utils.SPUtils;
 
 import java.util.List;
 
@@ -131,7 +128,7 @@ public class ShopActivity2Test {
 
     @Test
     public void nothingPickedIsNotCheckedOut() {
-        StandIns.login("13800000003");
+        StandIns.register("13723000017");
         ShopActivity2 activity = open(3);
         assertEquals(0, fragment(activity).getTotalNum());
         activity.binding.llJiesuan.performClick();
@@ -161,6 +158,7 @@ public class ShopActivity2Test {
 
     @Test
     public void blockShopLeavesThePage() {
+        StandIns.register("13723000018");
         ShopActivity2 activity = open(3);
         activity.binding.ivMore.performClick();
         BasePopupWindow menu = ReflectionHelpers.getField(activity, "mWindow");
@@ -175,16 +173,5 @@ public class ShopActivity2Test {
         StandIns.await(blocked::isFinishing);
         assertEquals("您已将该店铺拉黑", ShadowToast.getTextOfLatestToast());
         assertFalse(blocked.binding.getData() != null);
-
-        TypeRequestBean mine = new TypeRequestBean();
-        mine.setToken((String) SPUtils.get(activity, "key_token", ""));
-        mine.setType(1);
-        for (BlackListBean b : Api.getInstance().apiService().getBlackList(mine).toBlocking().first().getData()) {
-            if (!"鲜果时光".equals(b.getName())) continue;
-            DeleteBlackListRequestBean del = new DeleteBlackListRequestBean();
-            del.setToken(mine.getToken());
-            del.setChat_id(b.getChat_id());
-            Api.getInstance().apiService().deleteBlackList(del).toBlocking().first();
-        }
     }
 }

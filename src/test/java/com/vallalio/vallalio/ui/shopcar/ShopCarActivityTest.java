@@ -17,7 +17,6 @@ import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.bean.AddShopCarRequestBean;
 import com.vallalio.vallalio.bean.BaseListRequestBean;
 import com.vallalio.vallalio.bean.CollectionListResultBean;
-import com.vallalio.vallalio.bean.ShopCarHandleRequestBean;
 import com.vallalio.vallalio.bean.ShopCarListResultBean;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.net.ApiService;
@@ -44,21 +43,15 @@ public class ShopCarActivityTest {
     private String token;
     private ShopCarActivity activity;
 
-    /** An empty cart for seed user 3, then cola and crisps of shop 1 and apples of shop 3. */
+    private static int accounts;
+
+    /** A new account's cart: cola and crisps of shop 1 and apples of shop 3. */
     @Before
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
         api = Api.getInstance().apiService();
-        token = StandIns.login("13800000003").getToken();
-        List<Integer> ids = new ArrayList<>();
-        for (ShopCarListResultBean shop : cart()) for (ShopCarListResultBean.GoodDetail d : shop.getGoodDetail()) ids.add(d.getCar_id());
-        if (!ids.isEmpty()) {
-            ShopCarHandleRequestBean all = new ShopCarHandleRequestBean();
-            all.setToken(token);
-            all.setId(ids);
-            api.deleteShopCar(all).toBlocking().first();
-        }
+        token = StandIns.register("1372300021" + accounts++).getToken();
         add(1, 2, 1);
         add(1, 3, 2);
         add(3, 11, 1);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import com.vallalio.vallalio.bean.ShopProductTypeAndDataBean;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.pay.PayPwdDialog;
 import com.vallalio.vallalio.pay.PayResultActivity;
+import com.vallalio.vallalio.ui.mine.ticket.PayPasswordActivity;
 import com.vallalio.vallalio.ui.order.CreateOrderActivity;
 
 import java.util.ArrayList;
@@ -51,6 +53,10 @@ public class CreateOrderDialogTest {
 
     /** Orders `count` of a shop-1 product (user 1 is a member of shop 1) and waits for the pay chooser. */
     private void order(int productId, String price, int count) {
+        order(1, 1, productId, price, count);
+    }
+
+    private void order(int shopId, int deliver, int productId, String price, int count) {
         ShopProductTypeAndDataBean.Children item = new ShopProductTypeAndDataBean.Children();
         item.setId(productId);
         item.setPrice(price);
@@ -58,7 +64,7 @@ public class CreateOrderDialogTest {
         ArrayList<ShopProductTypeAndDataBean.Children> items = new ArrayList<>();
         items.add(item);
         activity = Robolectric.buildActivity(CreateOrderActivity.class, new Intent().putExtra("key_create_order_type", 1)
-                .putExtra("id", 1).putExtra("key_deliver", 1).putExtra("data", items)).setup().get();
+                .putExtra("id", shopId).putExtra("key_deliver", deliver).putExtra("data", items)).setup().get();
         StandIns.await(() -> activity.binding.getData() != null);
         activity.binding.tvSubmit.performClick();
         StandIns.await(() -> activity.binding.getOrderbean() != null);
@@ -77,7 +83,11 @@ public class CreateOrderDialogTest {
     private EditText passwordDialog() {
         chooser.findViewById(R.id.tv_sure).performClick();
         StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof PayPwdDialog);
-        ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.ppe_pwd);
+        return digits(ShadowDialog.getLatestDialog().findViewById(R.id.ppe_pwd));
+    }
+
+    /** The hidden field of a pay-password box row, which takes the digits. */
+    private static EditText digits(ViewGroup boxes) {
         for (int i = 0; i < boxes.getChildCount(); i++) if (boxes.getChildAt(i) instanceof EditText) return (EditText) boxes.getChildAt(i);
         throw new AssertionError("no digits field");
     }
@@ -104,15 +114,6 @@ public class CreateOrderDialogTest {
     }
 
     @Test
-    public void vouchersPayBehindThePassword() {
-        order(1, "2.00", 1);
-        chooser.findViewById(R.id.rl_ticket).performClick();
-        assertTrue(chooser.findViewById(R.id.cb_ticket).isSelected());
-        passwordDialog().setText("123456");
-        paidWith("购物券");
-    }
-
-    @Test
     public void weChatLeavesTheOrderUnpaid() {
         order(1, "2.00", 1);
         chooser.findViewById(R.id.rl_wechat).performClick();
@@ -125,8 +126,8 @@ public class CreateOrderDialogTest {
 
     @Test
     public void shortBalancesCannotBeChosen() {
-        // 9 bars of chocolate (112.50 + postage) are more than the 100 balance and the 50 vouchers
-        order(4, "12.50", 9);
+        // 80 bottles of water (160 + postage) are more than user 1's member balance and vouchers
+        order(1, "2.00", 80);
         assertTrue(chooser.findViewById(R.id.cb_alipay).isSelected());
         chooser.findViewById(R.id.rl_member).performClick();
         assertEquals("会员余额不足", ShadowToast.getTextOfLatestToast());
@@ -134,5 +135,29 @@ public class CreateOrderDialogTest {
         assertEquals("蜂蜜不足", ShadowToast.getTextOfLatestToast());
         assertTrue(chooser.findViewById(R.id.cb_alipay).isSelected());
         assertFalse(chooser.findViewById(R.id.cb_member).isSelected());
+    }
+
+    @Test
+    public void noPayPasswordYetSetOneAndGoOn() {
+        // a new account: 10 of vouchers, no pay password; bananas picked up at shop 3
+        token = StandIns.register("13723000023").getToken();
+        order(3, 2, 12, "4.50", 1);
+        assertTrue(chooser.findViewById(R.id.cb_ticket).isSelected());
+        chooser.findViewById(R.id.tv_sure).performClick();
+        StandIns.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_sure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_sure).performClick();
+
+        Intent setPassword = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PayPasswordActivity.class.getName(), setPassword.getComponent().getClassName());
+        PayPasswordActivity screen = Robolectric.buildActivity(PayPasswordActivity.class, setPassword).setup().get();
+        StandIns.await(() -> screen.binding.llRoot.getVisibility() == View.VISIBLE);
+        digits(screen.binding.ppePwd).setText("123456");
+        screen.binding.tvComplete.performClick();
+        StandIns.await(screen::isFinishing);
+        shadowOf(activity).receiveResult(setPassword, shadowOf(screen).getResultCode(), null);
+
+        StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof PayPwdDialog);
+        digits(ShadowDialog.getLatestDialog().findViewById(R.id.ppe_pwd)).setText("123456");
+        paidWith("购物券");
     }
 }

@@ -38,7 +38,6 @@ public class ProductDetailActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        StandIns.login("13800000001");
     }
 
     private static ProductDetailActivity open(Intent intent) {
@@ -65,29 +64,28 @@ public class ProductDetailActivityTest {
 
     @Test
     public void viewCollectAddToCartAndBuy() {
+        StandIns.register("13723000020");
         ProductDetailActivity activity = open(new Intent().putExtra("id", 1));
         assertEquals("矿泉水550ml", activity.binding.tvName.getText().toString());
         assertEquals("2.00", activity.binding.tvPrice.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.bottom.llBottom.getVisibility());
 
-        // collect: the toast follows the state, and the next load of the product shows it
-        int collected = activity.binding.getData().getIs_colletion();
+        // collect, then the next load of the product shows it collected; collect again to uncollect
+        assertEquals(1, activity.binding.getData().getIs_colletion());
         activity.binding.tvCollect.performClick();
-        StandIns.await(() -> activity.binding.getData().getIs_colletion() != collected);
-        assertEquals(collected == 2 ? "取消收藏成功" : "收藏成功", ShadowToast.getTextOfLatestToast());
+        StandIns.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         ProductDetailActivity again = open(new Intent().putExtra("id", 1));
-        assertEquals(activity.binding.getData().getIs_colletion(), again.binding.getData().getIs_colletion());
+        assertEquals(2, again.binding.getData().getIs_colletion());
         again.binding.tvCollect.performClick();
-        StandIns.await(() -> again.binding.getData().getIs_colletion() == collected);
+        StandIns.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // add three to the cart
-        int before = inCart(1);
         Dialog dialog = buyDialog(activity.binding.bottom.tvAddShopcar);
         dialog.findViewById(R.id.tv_add).performClick();
         dialog.findViewById(R.id.tv_add).performClick();
         dialog.findViewById(R.id.tv_sure).performClick();
         StandIns.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before + 3, inCart(1));
+        assertEquals(3, inCart(1));
 
         // buy one now
         buyDialog(activity.binding.bottom.tvBuy).findViewById(R.id.tv_sure).performClick();
@@ -111,6 +109,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void quantityStaysBetweenOneAndStock() {
+        StandIns.register("13723000019");
         // dish soap: on sale with no stock
         ProductDetailActivity activity = open(new Intent().putExtra("id", 6));
         Dialog dialog = buyDialog(activity.binding.bottom.tvAddShopcar);
@@ -126,6 +125,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void noBuyingFromTheShopPageOrAClosedShop() {
+        StandIns.login("13800000001");
         ProductDetailActivity fromShop = open(new Intent().putExtra("id", 14).putExtra("flag", "shop_home"));
         assertEquals(View.GONE, fromShop.binding.bottom.llBottom.getVisibility());
 
