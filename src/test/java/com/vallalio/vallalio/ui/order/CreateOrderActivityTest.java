@@ -15,6 +15,7 @@ import com.vallalio.vallalio.bean.BaseIdRequestBean;
 import com.vallalio.vallalio.bean.CreateOrderProductBean;
 import com.vallalio.vallalio.bean.OrderDetailResultBean;
 import com.vallalio.vallalio.bean.OrderHandleRequestBean;
+import com.vallalio.vallalio.bean.ReceiveActiveBean;
 import com.vallalio.vallalio.bean.ShopCarListResultBean;
 import com.vallalio.vallalio.bean.ShopProductTypeAndDataBean;
 import com.vallalio.vallalio.base.RequestBean;
@@ -181,5 +182,35 @@ public class CreateOrderActivityTest {
         StandIns.await(() -> activity.binding.getData() != null);
         activity.binding.llHongbao.performClick();
         assertEquals("暂无可用优惠券", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChosenCouponComesOffThePrice() {
+        token = StandIns.register("13723000024").getToken();
+        ReceiveActiveBean claim = new ReceiveActiveBean();
+        claim.setToken(token);
+        claim.setIdarr(new int[]{1});
+        api.receiveActive(claim).toBlocking().first();
+        ShopProductTypeAndDataBean.Children platter = new ShopProductTypeAndDataBean.Children();
+        platter.setId(13);
+        platter.setPrice("25.00");
+        platter.setNum(1);
+        ArrayList<ShopProductTypeAndDataBean.Children> picked = new ArrayList<>();
+        picked.add(platter);
+        CreateOrderActivity activity = open(new Intent().putExtra("key_create_order_type", 1).putExtra("id", 3)
+                .putExtra("key_deliver", 2).putExtra("data", picked));
+        assertEquals("未选择优惠券", activity.binding.tvHongbao.getText().toString());
+        assertEquals("25.00", activity.binding.realPayment.getText().toString());
+
+        // the new-user packet: 5 off from 20
+        activity.binding.llHongbao.performClick();
+        StandIns.await(() -> activity.getSupportFragmentManager().findFragmentByTag("show_select_redpacket") != null);
+        ShowSelectRedpacketDialogFragment coupons = (ShowSelectRedpacketDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_select_redpacket");
+        StandIns.await(() -> coupons.binding.rv.findViewHolderForAdapterPosition(0) != null);
+        coupons.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        coupons.binding.textviewDialogSure.performClick();
+        StandIns.await(() -> "20.00".equals(activity.binding.realPayment.getText().toString()));
+        assertEquals("5", activity.binding.tvHongbao.getText().toString());
+        assertEquals("20.00", submit(activity).getOrder().getReal_payment());
     }
 }

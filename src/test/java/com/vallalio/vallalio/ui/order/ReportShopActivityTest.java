@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.base.RequestBean;
@@ -55,7 +56,10 @@ public class ReportShopActivityTest {
 
     /** Taps the add-picture tile and answers the picker with photos written here. */
     private void pickPhotos(int count) throws Exception {
-        // the picker ignores taps within 600 ms of the clock's start (a double-tap guard)
+        // the picker ignores a tap within 600 ms of its last one; let time pass as between taps
+        while (DoubleUtils.isFastDoubleClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.binding.rvAddPic.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();

@@ -148,7 +148,7 @@ public class CreateOrderDialogTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_sure).performClick();
 
         Intent setPassword = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PayPasswordActivity.class.getName(), setPassword.getComponent().getClassName());
+        assertEquals(PayPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         PayPasswordActivity screen = Robolectric.buildActivity(PayPasswordActivity.class, setPassword).setup().get();
         StandIns.await(() -> screen.binding.llRoot.getVisibility() == View.VISIBLE);
         digits(screen.binding.ppePwd).setText("123456");
