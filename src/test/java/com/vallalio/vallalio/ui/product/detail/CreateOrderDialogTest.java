@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +83,18 @@ public class CreateOrderDialogTest {
     /** Confirms the chooser; returns the digits field of the pay-password dialog that opens. */
     private EditText passwordDialog() {
         chooser.findViewById(R.id.tv_sure).performClick();
-        StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof PayPwdDialog);
-        return digits(ShadowDialog.getLatestDialog().findViewById(R.id.ppe_pwd));
+        return digits(payPasswordDialog().findViewById(R.id.ppe_pwd));
+    }
+
+    /** This order's pay-password dialog (a screen an earlier test left open may show its own). */
+    private Dialog payPasswordDialog() {
+        Dialog[] found = new Dialog[1];
+        StandIns.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PayPwdDialog && d.isShowing()
+                    && ((ContextWrapper) d.getContext()).getBaseContext() == activity) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The hidden field of a pay-password box row, which takes the digits. */
@@ -108,7 +119,7 @@ public class CreateOrderDialogTest {
         EditText password = passwordDialog();
         password.setText("000000");
         assertEquals("密码错误，请重试", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(payPasswordDialog().isShowing());
         password.setText("123456");
         paidWith("会员余额");
     }
@@ -156,8 +167,7 @@ public class CreateOrderDialogTest {
         StandIns.await(screen::isFinishing);
         shadowOf(activity).receiveResult(setPassword, shadowOf(screen).getResultCode(), null);
 
-        StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof PayPwdDialog);
-        digits(ShadowDialog.getLatestDialog().findViewById(R.id.ppe_pwd)).setText("123456");
+        digits(payPasswordDialog().findViewById(R.id.ppe_pwd)).setText("123456");
         paidWith("购物券");
     }
 }
