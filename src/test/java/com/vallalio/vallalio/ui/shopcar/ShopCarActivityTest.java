@@ -137,7 +137,7 @@ public class ShopCarActivityTest {
         activity.findViewById(R.id.tv_del).performClick();
         confirm();
         StandIns.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && cart().isEmpty());
-        StandIns.await(() -> ((ShopCarListAdapter) activity.binding.rv.getAdapter()).getData().isEmpty());
-        assertTrue(((ShopCarListAdapter) activity.binding.rv.getAdapter()).hasEmptyView());
+        ShopCarListAdapter adapter = (ShopCarListAdapter) activity.binding.rv.getAdapter();
+        StandIns.await(() -> adapter.hasEmptyView() && adapter.getData().isEmpty());
     }
 }
