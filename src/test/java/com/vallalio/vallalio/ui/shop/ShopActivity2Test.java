@@ -1,7 +1,7 @@
 package com.vallalio.vallalio.ui.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +172,6 @@ public class ShopActivity2Test {
         ShopActivity2 blocked = Robolectric.buildActivity(ShopActivity2.class, new Intent().putExtra("id", 3)).setup().get();
         StandIns.await(blocked::isFinishing);
         assertEquals("您已将该店铺拉黑", ShadowToast.getTextOfLatestToast());
-        assertFalse(blocked.binding.getData() != null);
+        assertNull(blocked.binding.getData());
     }
 }
