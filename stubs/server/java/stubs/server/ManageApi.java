@@ -271,8 +271,9 @@ final class ManageApi {
 
         // ---- the barcode product library
 
+        // the shared product library: anyone scanning a bar code may look it up
         on(r, "business/find_storage", q -> {
-            q.myShop();
+            q.me();
             String code = q.s("code").trim();
             if (code.isEmpty()) throw fail("条形码为空");
             JsonObject x = q.db.first("storage", y -> S(y, "code").equals(code));

@@ -147,6 +147,14 @@ public class HomeFragmentTest {
         assertEquals(SecondSortShopListActivity.class.getName(), sub.getComponent().getClassName());
         assertEquals(101, sub.getIntExtra("id", 0));
         assertEquals("快餐", sub.getStringExtra("key_name"));
+        SecondSortShopListActivity list = Robolectric.buildActivity(SecondSortShopListActivity.class, sub).setup().get();
+        RecyclerView shops = list.findViewById(R.id.rv);
+        settle(() -> withText(shops, "老王快餐") != null && withText(shops, "鱼香肉丝盖饭") != null);
+        assertNotNull(withText(row(withText(shops, "老王快餐")), "100%"));
+        row(withText(shops, "鱼香肉丝盖饭")).performClick();
+        assertEquals(8, shadowOf(list).getNextStartedActivity().getIntExtra("id", 0));
+        row(withText(shops, "老王快餐")).performClick();
+        assertEquals(2, shadowOf(list).getNextStartedActivity().getIntExtra("id", 0));
 
         withText(binding.magic, "超市").performClick();
         settle(() -> binding.pager.getCurrentItem() == 1);
