@@ -1,5 +1,6 @@
 package com.vallalio.vallalio.ui.buy;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -38,6 +39,9 @@ import com.vallalio.vallalio.ui.buy.search.SearchActivity;
 import com.vallalio.vallalio.ui.deliver.DeliverActivity;
 import com.vallalio.vallalio.ui.member.MyMemberListActivity;
 import com.vallalio.vallalio.ui.order.OrderActivity;
+import com.vallalio.vallalio.ui.pay.PayActivity;
+import com.vallalio.vallalio.ui.scan.ScanActivity;
+import com.vallalio.vallalio.ui.scan.ScanResultActivity;
 import com.vallalio.vallalio.ui.shopcar.ShopCarActivity;
 import com.vallalio.vallalio.ui.systemmsg.PayHelperActivity;
 import com.vallalio.vallalio.ui.systemmsg.SystemMessageActivity;
@@ -48,6 +52,8 @@ import com.vallalio.vallalio.widget.popup.ChatItemPopupWindow;
 import com.vallalio.vallalio.widget.popup.HomePopupWindow;
 import com.vallalio.vallalio.widget.popup.TipPopupWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.BarcodeFormat;
+import com.king.camera.scan.CameraScan;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -464,6 +470,8 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
         if (requestCode == 101) {
 
             requestLocation();
+        } else if (requestCode == 102) {
+            startActivityForResult(new Intent(getActivity(), ScanActivity.class), 100);
         }
     }
 
@@ -512,8 +520,24 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-
-
+            if (resultCode == Activity.RESULT_OK) {
+                String result = data.getStringExtra(CameraScan.SCAN_RESULT);
+                BarcodeFormat barcodeFormat = (BarcodeFormat) data.getSerializableExtra("scan_type");
+                if (!TextUtils.isEmpty(result)) {
+                    if (BarcodeFormat.EAN_13.equals(barcodeFormat)) {
+                        startActivity(new Intent(getActivity(), ScanResultActivity.class)
+                                .putExtra(CameraScan.SCAN_RESULT, result));
+                    } else if (BarcodeFormat.QR_CODE.equals(barcodeFormat)) {
+                        if (result.contains("http://pay.shop.example/")) {
+                            startActivity(new Intent(getActivity(), PayActivity.class).putExtra("data", result));
+                        } else {
+                            RxToast.warning("无法识别此二维码");
+                        }
+                    }
+                } else {
+                    RxToast.warning("无法识别此二维码");
+                }
+            }
         } else if (requestCode == 7534) {
 
             if (EasyPermissions.hasPermissions(getContext(), Constant.LOCATION_PERMISSIONS)) {
@@ -617,8 +641,8 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
             case R.id.tv_scan:
 
 
-                // Request code 102 is not handled in onPermissionsGranted, so granting the camera
-                // permission starts nothing here.
+                // If the permission is already held, EasyPermissions reports it as granted at
+                // once, so code 102 opens the scanner either way.
                 EasyPermissions.requestPermissions(this, "应用缺少必要的权限可能会导致功能无法使用，请打开权限以便为您提供更优质的服务", 102, Constant.CAMERA_PERMISSIONS);
                 break;
 

@@ -83,14 +83,14 @@ public class HomeFragmentTest {
     }
 
     /** Like StandIns.await, letting the frame clock run so lists lay out. */
-    static void settle(BooleanSupplier condition) {
+    public static void settle(BooleanSupplier condition) {
         StandIns.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -166,7 +166,7 @@ public class HomeFragmentTest {
         assertEquals(1, shop.getIntExtra("id", 0));
     }
 
-    static View row(View v) {
+    public static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -174,7 +174,7 @@ public class HomeFragmentTest {
     }
 
     /** The number of the badge bound to target (stand-in QBadgeView; -1 a dot, 0 none). */
-    static int badge(View target) {
+    public static int badge(View target) {
         Object drawable = ((Map<?, ?>) ReflectionHelpers.getStaticField(QBadgeView.class, "BOUND")).get(target);
         return drawable == null ? 0 : (int) ReflectionHelpers.getField(ReflectionHelpers.getField(drawable, "this$0"), "mBadgeNumber");
     }

@@ -51,7 +51,7 @@ public class ScanActivityTest {
     }
 
     /** Points the camera stand-in at a picture of text in format, taps scan, and hands the scanner's answer back. */
-    static void scan(Activity host, Runnable tap, BarcodeFormat format, String text) throws Exception {
+    public static void scan(Activity host, Runnable tap, BarcodeFormat format, String text) throws Exception {
         BitMatrix matrix = new MultiFormatWriter().encode(text, format, 400, 200);
         BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < matrix.getWidth(); x++) {

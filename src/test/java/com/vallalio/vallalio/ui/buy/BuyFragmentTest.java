@@ -1,0 +1,128 @@
+package com.vallalio.vallalio.ui.buy;
+
+import static com.vallalio.vallalio.ui.home.HomeFragmentTest.badge;
+import static com.vallalio.vallalio.ui.home.HomeFragmentTest.row;
+import static com.vallalio.vallalio.ui.home.HomeFragmentTest.settle;
+import static com.vallalio.vallalio.ui.home.HomeFragmentTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.vallalio.vallalio.App;
+import com.vallalio.vallalio.NewUsers;
+import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.bean.AddShopCarRequestBean;
+import com.vallalio.vallalio.bean.ConversationBean;
+import com.vallalio.vallalio.dao.DataBaseManager;
+import com.vallalio.vallalio.databinding.FragmentBuyBinding;
+import com.vallalio.vallalio.net.Api;
+import com.vallalio.vallalio.ui.MainActivity;
+import com.vallalio.vallalio.ui.order.OrderActivity;
+import com.vallalio.vallalio.ui.scan.ScanActivityTest;
+import com.vallalio.vallalio.ui.scan.ScanResultActivity;
+import com.vallalio.vallalio.utils.DialogUtils;
+import com.vallalio.vallalio.utils.SPUtils;
+
+import java.util.List;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J13: the buyer's conversations on the Msg tab: list cached in Room, pin, delete, cart badge, title-bar menu. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyFragmentTest {
+
+    private MainActivity activity;
+    private BuyFragment buy;
+    private FragmentBuyBinding binding;
+    private int chatId;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        StandIns.agree();
+        // a session's chat database and a dialog left open belong to earlier tests
+        DataBaseManager.closeDataBase();
+        ReflectionHelpers.setStaticField(DialogUtils.class, "mDialog", null);
+        NewUsers.login();
+        chatId = NewUsers.chatWith(2, "老板在吗");
+        AddShopCarRequestBean cart = new AddShopCarRequestBean();
+        cart.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
+        cart.setShop_id(1);
+        cart.setProduct_id(1);
+        cart.setNum(3);
+        Api.getInstance().apiService().addShopCar(cart).toBlocking().first();
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof BuyFragment) {
+                    buy = (BuyFragment) child;
+                }
+            }
+        }
+        binding = DataBindingUtil.getBinding(buy.getView());
+        settle(() -> withText(binding.recyclerView, "老板在吗") != null && binding.refreshLayout.getState() == RefreshState.None);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+    }
+
+    private View popupView(int id) {
+        return shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    private ConversationBean cached() {
+        List<ConversationBean> rows = DataBaseManager.getInstance(App.getInstance()).getConversationDao().getConversations(1);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    @Test
+    public void listPinDeleteAndCartBadge() {
+        assertEquals("蜂蜜小超市", cached().title);
+        assertEquals(chatId, cached().id);
+        settle(() -> badge(binding.titleBar.ivCar) == 3);
+
+        row(withText(binding.recyclerView, "老板在吗")).performLongClick();
+        View pin = popupView(R.id.tv_top);
+        assertEquals("置 顶", ((android.widget.TextView) pin).getText().toString());
+        pin.performClick();
+        settle(() -> cached().stick_time != 0);
+
+        row(withText(binding.recyclerView, "老板在吗")).performLongClick();
+        popupView(R.id.tv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要删除会话吗？", ((android.widget.TextView) confirm.findViewById(R.id.textview_dialog_msg)).getText().toString());
+        confirm.findViewById(R.id.textview_dialog_sure).performClick();
+        settle(() -> cached() == null && withText(binding.recyclerView, "老板在吗") == null);
+    }
+
+    @Test
+    public void menuOpensOrdersAndScans() throws Exception {
+        binding.titleBar.ivRight.performClick();
+        popupView(R.id.tv_order).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivityTest.scan(activity, () -> {
+            binding.titleBar.ivRight.performClick();
+            popupView(R.id.tv_scan).performClick();
+        }, BarcodeFormat.EAN_13, "6920202888883");
+        assertEquals(ScanResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
