@@ -77,7 +77,9 @@ public class BuyFragmentTest {
             }
         }
         binding = DataBindingUtil.getBinding(buy.getView());
-        settle(() -> withText(binding.recyclerView, "老板在吗") != null && binding.refreshLayout.getState() == RefreshState.None);
+        // the list loaded, and the new user's voucher dialog up, to be closed as its user would
+        settle(() -> withText(binding.recyclerView, "老板在吗") != null && binding.refreshLayout.getState() == RefreshState.None
+                && !ShadowDialog.getShownDialogs().isEmpty());
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             d.dismiss();
         }
