@@ -60,7 +60,7 @@ public class HomeFragmentTest {
     }
 
     /** Location permission and a fix at lat/lng in city, or none. */
-    static void place(boolean permitted, String lat, String lng, String city) {
+    public static void place(boolean permitted, String lat, String lng, String city) {
         if (permitted) {
             shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
