@@ -1,9 +1,9 @@
 package com.vallalio.vallalio.ui.buy;
 
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.badge;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.row;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.settle;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.withText;
+import static com.vallalio.vallalio.Screens.badge;
+import static com.vallalio.vallalio.Screens.row;
+import static com.vallalio.vallalio.Screens.settle;
+import static com.vallalio.vallalio.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +15,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BarcodeFormat;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.NewUsers;
+import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.AddShopCarRequestBean;
@@ -28,20 +29,17 @@ import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.order.OrderActivity;
 import com.vallalio.vallalio.ui.scan.ScanActivityTest;
 import com.vallalio.vallalio.ui.scan.ScanResultActivity;
-import com.vallalio.vallalio.utils.DialogUtils;
 import com.vallalio.vallalio.utils.SPUtils;
 
 import java.util.List;
 
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J13: the buyer's conversations on the Msg tab: list cached in Room, pin, delete, cart badge, title-bar menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +52,11 @@ public class BuyFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshState.forget();
         StandIns.start();
         StandIns.agree();
-        // a session's chat database and a dialog left open belong to earlier tests
-        DataBaseManager.closeDataBase();
-        ReflectionHelpers.setStaticField(DialogUtils.class, "mDialog", null);
-        NewUsers.login();
-        chatId = NewUsers.chatWith(2, "老板在吗");
+        FreshState.login();
+        chatId = FreshState.chatWith(2, "老板在吗");
         AddShopCarRequestBean cart = new AddShopCarRequestBean();
         cart.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
         cart.setShop_id(1);
@@ -83,6 +79,11 @@ public class BuyFragmentTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             d.dismiss();
         }
+    }
+
+    @After
+    public void tearDown() {
+        FreshState.forget();
     }
 
     private View popupView(int id) {

@@ -1,8 +1,8 @@
 package com.vallalio.vallalio.ui.find;
 
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.row;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.settle;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.withText;
+import static com.vallalio.vallalio.Screens.row;
+import static com.vallalio.vallalio.Screens.settle;
+import static com.vallalio.vallalio.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,15 +19,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.NewUsers;
+import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.databinding.ActivityMainBinding;
 import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.shop.ShopActivity2;
 import com.vallalio.vallalio.ui.video.PlayActivity;
-import com.vallalio.vallalio.utils.DialogUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J15: the Find tab: nearby broadcasts (follow, claim, pictures, video, navigate) and video broadcasts. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +45,11 @@ public class FindFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshState.forget();
         StandIns.start();
         StandIns.agree();
-        ReflectionHelpers.setStaticField(DialogUtils.class, "mDialog", null);
         // no location permission: Home stores the default place, where the seed's shops broadcast
-        NewUsers.login();
+        FreshState.login();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content))
                 .getChildAt(0))).tab.getTabAt(3).select();
@@ -60,6 +59,11 @@ public class FindFragmentTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             d.dismiss();
         }
+    }
+
+    @After
+    public void tearDown() {
+        FreshState.forget();
     }
 
     private RecyclerView list(Class<? extends Fragment> type) {

@@ -1,17 +1,18 @@
 package com.vallalio.vallalio.ui.home;
 
+import static com.vallalio.vallalio.Screens.badge;
+import static com.vallalio.vallalio.Screens.place;
+import static com.vallalio.vallalio.Screens.row;
+import static com.vallalio.vallalio.Screens.settle;
+import static com.vallalio.vallalio.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.NewUsers;
+import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.databinding.ActivityMainBinding;
@@ -31,19 +32,14 @@ import com.vallalio.vallalio.ui.location.HomeLocationActivity;
 import com.vallalio.vallalio.ui.shop.ShopActivity2;
 import com.vallalio.vallalio.utils.SPUtils;
 
-import java.time.Duration;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import q.rorbin.badgeview.QBadgeView;
 
 /** J8 location, J9 browse, J10 extras on the Home tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +51,14 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshState.forget();
         StandIns.start();
         StandIns.agree();
     }
 
-    /** Location permission and a fix at lat/lng in city, or none. */
-    public static void place(boolean permitted, String lat, String lng, String city) {
-        if (permitted) {
-            shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION);
-        }
-        App.getInstance().getSharedPreferences("stubs", Context.MODE_PRIVATE).edit()
-                .putString("amap_lat", lat).putString("amap_lng", lng).putString("amap_city", city).commit();
+    @After
+    public void tearDown() {
+        FreshState.forget();
     }
 
     private void launch(String phone) {
@@ -80,29 +72,6 @@ public class HomeFragmentTest {
             }
         }
         binding = DataBindingUtil.getBinding(home.getView());
-    }
-
-    /** Like StandIns.await, letting the frame clock run so lists lay out. */
-    public static void settle(BooleanSupplier condition) {
-        StandIns.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     private DialogFragment dialog(String tag) {
@@ -132,6 +101,15 @@ public class HomeFragmentTest {
         assertEquals("前进街道", SPUtils.get(App.getInstance(), "key_town", ""));
         binding.srl.autoRefresh();
         settle(() -> "开启定位权限后获取本地生活服务".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the tip under the city label asks for the permission; granted, the place is located
+        settle(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_open).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        place(true, "30.27736", "120.16505", "杭州市");
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        settle(() -> "杭州".equals(binding.titleBar.tvLocation.getText().toString()));
     }
 
     @Test
@@ -166,26 +144,13 @@ public class HomeFragmentTest {
         assertEquals(1, shop.getIntExtra("id", 0));
     }
 
-    public static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** The number of the badge bound to target (stand-in QBadgeView; -1 a dot, 0 none). */
-    public static int badge(View target) {
-        Object drawable = ((Map<?, ?>) ReflectionHelpers.getStaticField(QBadgeView.class, "BOUND")).get(target);
-        return drawable == null ? 0 : (int) ReflectionHelpers.getField(ReflectionHelpers.getField(drawable, "this$0"), "mBadgeNumber");
-    }
-
     @Test
     public void hotWordsAdRedPacketsAndFindDot() {
         // last session's place, far from the seed's shops; this start finds no fix
         place(true, "", "", "");
         SPUtils.put(App.getInstance(), "key_latitude", "30.27736");
         SPUtils.put(App.getInstance(), "key_longitude", "120.16505");
-        NewUsers.login();
+        FreshState.login();
         launch(null);
         settle(() -> dialog("dialog_tag_show_banner") != null && withText(binding.titleBar.banner, "矿泉水") != null);
         withText(binding.titleBar.banner, "矿泉水").performClick();

@@ -1,8 +1,8 @@
 package com.vallalio.vallalio.ui.packagee;
 
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.row;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.settle;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.withText;
+import static com.vallalio.vallalio.Screens.row;
+import static com.vallalio.vallalio.Screens.settle;
+import static com.vallalio.vallalio.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.NewUsers;
+import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.ReceiveActiveBean;
@@ -22,6 +22,7 @@ import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.shop.ShopActivity2;
 import com.vallalio.vallalio.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +39,17 @@ public class PackageFragmentTest {
         Api.getInstance().apiService().receiveActive(bean).toBlocking().first();
     }
 
+    @After
+    public void tearDown() {
+        FreshState.forget();
+    }
+
     @Test
     public void myCouponsOpenTheirShop() throws Exception {
+        FreshState.forget();
         StandIns.start();
         StandIns.agree();
-        NewUsers.login();
+        FreshState.login();
         claim(1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PackageListFragment list = (PackageListFragment) activity.getSupportFragmentManager()

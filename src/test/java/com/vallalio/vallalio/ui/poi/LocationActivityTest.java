@@ -1,7 +1,7 @@
 package com.vallalio.vallalio.ui.poi;
 
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.place;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.settle;
+import static com.vallalio.vallalio.Screens.place;
+import static com.vallalio.vallalio.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -8,24 +8,29 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.vallalio.vallalio.App;
+import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
-import com.vallalio.vallalio.utils.DialogUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J16: a chat's location shown on the map (ChatActivity's location message), navigated with a map app. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
 
+    @After
+    public void tearDown() {
+        FreshState.forget();
+    }
+
     @Test
     public void navigateWithAnInstalledMapApp() {
-        ReflectionHelpers.setStaticField(DialogUtils.class, "mDialog", null);
+        FreshState.forget();
         Intent intent = new Intent(App.getInstance(), NavigationActivity.class)
                 .putExtra("location", "{\"latitude\":30.27159,\"longitude\":120.16335,\"address\":\"体育场路与延安路交叉口\",\"name\":\"武林广场\"}");
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();

@@ -1,9 +1,9 @@
 package com.vallalio.vallalio.ui.poi;
 
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.place;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.row;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.settle;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.withText;
+import static com.vallalio.vallalio.Screens.place;
+import static com.vallalio.vallalio.Screens.row;
+import static com.vallalio.vallalio.Screens.settle;
+import static com.vallalio.vallalio.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -16,6 +16,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.vallalio.vallalio.App;
+import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.ui.MainActivity;
@@ -27,6 +28,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +45,17 @@ public class ScanActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshState.forget();
         StandIns.start();
         StandIns.agree();
         StandIns.login("13800000001");
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        FreshState.forget();
     }
 
     /** Points the camera stand-in at a picture of text in format, taps scan, and hands the scanner's answer back. */

@@ -1,10 +1,9 @@
 package com.vallalio.vallalio.ui.buy.search;
 
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.row;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.settle;
-import static com.vallalio.vallalio.ui.home.HomeFragmentTest.withText;
+import static com.vallalio.vallalio.Screens.row;
+import static com.vallalio.vallalio.Screens.settle;
+import static com.vallalio.vallalio.Screens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.App;
+import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.ui.product.detail.ProductDetailActivity;
@@ -24,6 +24,7 @@ import com.vallalio.vallalio.utils.SPUtils;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshState.forget();
         StandIns.start();
         StandIns.agree();
         StandIns.login("13800000001");
@@ -48,6 +50,11 @@ public class SearchActivityTest {
                 new Intent(App.getInstance(), SearchActivity.class).putExtra("key_word", "盖饭")).setup().get();
         box = activity.findViewById(R.id.et_search);
         history = activity.findViewById(R.id.rv_history);
+    }
+
+    @After
+    public void tearDown() {
+        FreshState.forget();
     }
 
     private Intent search(String word) {

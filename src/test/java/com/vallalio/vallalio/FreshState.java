@@ -5,7 +5,9 @@ import com.vallalio.vallalio.bean.LoginRequestBean;
 import com.vallalio.vallalio.bean.LoginResultBean;
 import com.vallalio.vallalio.bean.TypeListRequestBean;
 import com.vallalio.vallalio.bean.VerifyCodeRequestBean;
+import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.net.Api;
+import com.vallalio.vallalio.utils.DialogUtils;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
 
@@ -20,16 +22,27 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import stubs.server.StubServer;
 
 /**
- * Test support: a user nobody else has touched (an unknown phone logging in by SMS gets an account),
- * so state a test changes on the stand-in does not depend on other tests.
+ * Test support for state that outlives a test: a user nobody else has touched (an unknown phone
+ * logging in by SMS gets an account), so what a test changes on the stand-in does not depend on
+ * other tests; and the app's static dialogs and chat database, dropped before and after a test.
  */
-public final class NewUsers {
+public final class FreshState {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
 
-    private NewUsers() {
+    private FreshState() {
+    }
+
+    /** Drops what the app keeps in static fields across tests: DialogUtils' dialogs, the open chat database. */
+    public static void forget() {
+        ReflectionHelpers.setStaticField(DialogUtils.class, "mDialog", null);
+        ReflectionHelpers.setStaticField(DialogUtils.class, "mLoadingDialog", null);
+        ReflectionHelpers.setStaticField(DialogUtils.class, "mPermissionDialog", null);
+        DataBaseManager.closeDataBase();
     }
 
     /** Logs a new user in through the app's Api client, storing the session as LoginActivity does. */
