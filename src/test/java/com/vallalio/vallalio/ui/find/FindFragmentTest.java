@@ -17,6 +17,7 @@ import android.widget.VideoView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.FreshState;
@@ -121,6 +122,10 @@ public class FindFragmentTest {
         PlayActivity player = Robolectric.buildActivity(PlayActivity.class, play).setup().get();
         assertEquals("http://media.example/b4.mp4", shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoURIString());
 
+        View find = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FindFragment).findFirst().get().getView();
+        withText(find.findViewById(R.id.magic), "视频").performClick();
+        settle(() -> ((ViewPager) find.findViewById(R.id.pager)).getCurrentItem() == 1);
         RecyclerView videos = list(FindListFragment.class);
         settle(() -> withText(videos, "花艺制作视频") != null);
         in(videos, "花艺制作视频", R.id.iv_fengmian).performClick();
