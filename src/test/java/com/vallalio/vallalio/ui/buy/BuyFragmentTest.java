@@ -17,11 +17,13 @@ import androidx.fragment.app.Fragment;
 import com.google.zxing.BarcodeFormat;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.FreshState;
+import com.vallalio.vallalio.ChatPeer;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.AddShopCarRequestBean;
+import com.vallalio.vallalio.bean.ChatRequestBean;
 import com.vallalio.vallalio.bean.ConversationBean;
+import com.vallalio.vallalio.bean.TypeListRequestBean;
 import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.databinding.FragmentBuyBinding;
 import com.vallalio.vallalio.net.Api;
@@ -33,6 +35,7 @@ import com.vallalio.vallalio.utils.SPUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J13: the buyer's conversations on the Msg tab: list cached in Room, pin, delete, cart badge, title-bar menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFragmentTest {
 
+    private static int accounts;
     private MainActivity activity;
     private BuyFragment buy;
     private FragmentBuyBinding binding;
@@ -52,11 +57,12 @@ public class BuyFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshState.forget();
+        DataBaseManager.closeDataBase();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null); // see ChatActivityTest.mainStarted
         StandIns.start();
         StandIns.agree();
-        FreshState.login();
-        chatId = FreshState.chatWith(2, "老板在吗");
+        StandIns.register("1660000013" + (++accounts));
+        chatId = write(2, "老板在吗");
         AddShopCarRequestBean cart = new AddShopCarRequestBean();
         cart.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
         cart.setShop_id(1);
@@ -83,7 +89,26 @@ public class BuyFragmentTest {
 
     @After
     public void tearDown() {
-        FreshState.forget();
+        DataBaseManager.closeDataBase();
+    }
+
+    /** The new customer writes text to the owner userId over the chat socket; the chat's id once the server lists it. */
+    private static int write(int userId, String text) throws Exception {
+        String token = (String) SPUtils.get(App.getInstance(), "key_token", "");
+        ChatRequestBean open = new ChatRequestBean();
+        open.setToken(token);
+        open.setUser_id(userId);
+        open.setIdentity(1);
+        open.setMsg_type(1);
+        int id = Api.getInstance().apiService().getChatInfo(open).toBlocking().first().getData().getChat().getId();
+        ChatPeer me = new ChatPeer(token);
+        me.say(id, text, 1);
+        TypeListRequestBean list = new TypeListRequestBean();
+        list.setToken(token);
+        list.setType(1);
+        StandIns.await(() -> !Api.getInstance().apiService().getConversationList(list).toBlocking().first().getData().getList().isEmpty());
+        me.closeBlocking();
+        return id;
     }
 
     private View popupView(int id) {

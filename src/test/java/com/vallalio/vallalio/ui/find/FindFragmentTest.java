@@ -20,14 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.databinding.ActivityMainBinding;
 import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.shop.ShopActivity2;
 import com.vallalio.vallalio.ui.video.PlayActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,21 +37,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J15: the Find tab: nearby broadcasts (follow, claim, pictures, video, navigate) and video broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
 
+    private static int accounts;
     private MainActivity activity;
     private RecyclerView nearby;
 
     @Before
     public void setUp() throws Exception {
-        FreshState.forget();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null); // see ChatActivityTest.mainStarted
         StandIns.start();
         StandIns.agree();
         // no location permission: Home stores the default place, where the seed's shops broadcast
-        FreshState.login();
+        StandIns.register("1660000015" + (++accounts));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content))
                 .getChildAt(0))).tab.getTabAt(3).select();
@@ -64,7 +67,7 @@ public class FindFragmentTest {
 
     @After
     public void tearDown() {
-        FreshState.forget();
+        DataBaseManager.closeDataBase();
     }
 
     private RecyclerView list(Class<? extends Fragment> type) {

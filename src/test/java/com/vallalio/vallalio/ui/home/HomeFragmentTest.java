@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.databinding.ActivityMainBinding;
 import com.vallalio.vallalio.databinding.FragmentHomeCollapseBinding;
 import com.vallalio.vallalio.ui.MainActivity;
@@ -32,6 +32,7 @@ import com.vallalio.vallalio.ui.location.HomeLocationActivity;
 import com.vallalio.vallalio.ui.shop.ShopActivity2;
 import com.vallalio.vallalio.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J8 location, J9 browse, J10 extras on the Home tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +53,14 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshState.forget();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null); // see ChatActivityTest.mainStarted
         StandIns.start();
         StandIns.agree();
     }
 
     @After
     public void tearDown() {
-        FreshState.forget();
+        DataBaseManager.closeDataBase();
     }
 
     private void launch(String phone) {
@@ -150,7 +152,7 @@ public class HomeFragmentTest {
         place(true, "", "", "");
         SPUtils.put(App.getInstance(), "key_latitude", "30.27736");
         SPUtils.put(App.getInstance(), "key_longitude", "120.16505");
-        FreshState.login();
+        StandIns.register("16600000081");
         launch(null);
         settle(() -> dialog("dialog_tag_show_banner") != null && withText(binding.titleBar.banner, "矿泉水") != null);
         withText(binding.titleBar.banner, "矿泉水").performClick();

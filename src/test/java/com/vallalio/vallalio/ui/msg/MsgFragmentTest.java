@@ -6,18 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.sale.GroupMsgActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Msg tab's group-message button: shown to shop owners once the user centre arrives (hidden by default). */
 @RunWith(RobolectricTestRunner.class)
@@ -25,14 +27,14 @@ public class MsgFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshState.forget();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null); // see ChatActivityTest.mainStarted
         StandIns.start();
         StandIns.agree();
     }
 
     @After
     public void tearDown() {
-        FreshState.forget();
+        DataBaseManager.closeDataBase();
     }
 
     @Test

@@ -13,20 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.bean.ReceiveActiveBean;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.shop.ShopActivity2;
 import com.vallalio.vallalio.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J14: the Backpack tab lists my coupons; a refresh shows new ones, a tap opens the coupon's shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +43,15 @@ public class PackageFragmentTest {
 
     @After
     public void tearDown() {
-        FreshState.forget();
+        DataBaseManager.closeDataBase();
     }
 
     @Test
     public void myCouponsOpenTheirShop() throws Exception {
-        FreshState.forget();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null); // see ChatActivityTest.mainStarted
         StandIns.start();
         StandIns.agree();
-        FreshState.login();
+        StandIns.register("16600000141");
         claim(1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PackageListFragment list = (PackageListFragment) activity.getSupportFragmentManager()

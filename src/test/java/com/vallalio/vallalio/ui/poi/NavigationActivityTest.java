@@ -8,10 +8,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
 
-    @After
-    public void tearDown() {
-        FreshState.forget();
-    }
 
     @Test
-    public void navigateWithAnInstalledMapApp() {
-        FreshState.forget();
+    public void navigateWithAnInstalledMapApp() throws Exception {
+        StandIns.start();
         Intent intent = new Intent(App.getInstance(), NavigationActivity.class)
                 .putExtra("location", "{\"latitude\":30.27159,\"longitude\":120.16335,\"address\":\"体育场路与延安路交叉口\",\"name\":\"武林广场\"}");
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();

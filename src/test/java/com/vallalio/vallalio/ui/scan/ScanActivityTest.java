@@ -16,9 +16,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
+import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.ui.MainActivity;
 import com.vallalio.vallalio.ui.home.HomeFragment;
 import com.vallalio.vallalio.ui.pay.PayActivity;
@@ -28,6 +28,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J12: the Home scan button reads a code with the camera; EAN-13 shows the product, a pay QR opens payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,7 @@ public class ScanActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshState.forget();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null); // see ChatActivityTest.mainStarted
         StandIns.start();
         StandIns.agree();
         StandIns.login("13800000001");
@@ -55,7 +57,7 @@ public class ScanActivityTest {
 
     @After
     public void tearDown() {
-        FreshState.forget();
+        DataBaseManager.closeDataBase();
     }
 
     /** Points the camera stand-in at a picture of text in format, taps scan, and hands the scanner's answer back. */

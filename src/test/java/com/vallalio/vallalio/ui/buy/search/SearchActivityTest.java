@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.App;
-import com.vallalio.vallalio.FreshState;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.ui.product.detail.ProductDetailActivity;
@@ -24,7 +23,6 @@ import com.vallalio.vallalio.utils.SPUtils;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +40,6 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshState.forget();
         StandIns.start();
         StandIns.agree();
         StandIns.login("13800000001");
@@ -52,10 +49,6 @@ public class SearchActivityTest {
         history = activity.findViewById(R.id.rv_history);
     }
 
-    @After
-    public void tearDown() {
-        FreshState.forget();
-    }
 
     private Intent search(String word) {
         box.setText(word);
