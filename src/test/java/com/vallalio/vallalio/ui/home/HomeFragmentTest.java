@@ -60,6 +60,8 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
+        // this test's screens stay subscribed to the bus; later tests get one of their own
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         DataBaseManager.closeDataBase();
     }
 
