@@ -52,10 +52,10 @@ import com.vallalio.vallalio.widget.popup.ChatItemPopupWindow;
 import com.vallalio.vallalio.widget.popup.HomePopupWindow;
 import com.vallalio.vallalio.widget.popup.TipPopupWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.zxing.BarcodeFormat;
-import com.king.camera.scan.CameraScan;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.google.zxing.BarcodeFormat;
+import com.king.camera.scan.CameraScan;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
