@@ -52,7 +52,7 @@ public class RegistActivityTest {
     private void getCode(String phone) {
         binding.etPhoneNumber.setText(phone);
         binding.tvGetCode.performClick();
-        StandIns.await(() -> server.smsCode(phone) != null);
+        StandIns.await(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         binding.etMessageCode.setText(server.smsCode(phone));
     }
 
