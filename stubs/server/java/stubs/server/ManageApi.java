@@ -35,7 +35,7 @@ final class ManageApi {
             JsonObject me = q.me();
             if (q.db.first("shops", x -> I(x, "user_id") == I(me, "id") && I(x, "state") > 0) != null)
                 throw fail("您已提交过开店申请");
-            checkShopForm(q);
+            checkShopForm(q, 0);
             JsonObject s = o("user_id", I(me, "id"), "state", 2, "is_close", 0, "auto_take", 0, "sup_deliver", 2,
                     "delivery_type", "1", "postage", "0", "mile", 3, "per_mile_fee", "0", "free_amount", "0",
                     "start_time", "08:00", "end_time", "22:00", "sale_num", 0, "visit_num", 0, "fugou_rate", 0,
@@ -66,7 +66,7 @@ final class ManageApi {
             JsonObject s = claimable(q);
             if (s == null) throw fail("没有可认领的店铺");
             if (q.db.shopOfUser(I(me, "id")) != null) throw fail("您已经有店铺了");
-            checkShopForm(q);
+            checkShopForm(q, I(s, "category")); // the claim form shows the category it has, without its id
             fillShop(q, s);
             s.addProperty("user_id", I(me, "id"));
             s.addProperty("state", 2);
@@ -340,11 +340,11 @@ final class ManageApi {
         p.add("pic", arr(pics.isEmpty() ? java.util.Collections.singletonList(q.s("cover")) : pics));
     }
 
-    private static void checkShopForm(Req q) {
+    private static void checkShopForm(Req q, int category) {
         if (q.s("title").trim().isEmpty()) throw fail("请输入店铺名称");
         if (q.s("contact_tel").trim().isEmpty()) throw fail("请输入联系电话");
         if (q.s("street").trim().isEmpty() && q.s("address").trim().isEmpty()) throw fail("请输入店铺地址");
-        if (q.i("category_id") <= 0 && q.i("category") <= 0) throw fail("请选择经营类目");
+        if (q.i("category_id") <= 0 && q.i("category") <= 0 && category <= 0) throw fail("请选择经营类目");
     }
 
     private static void fillShop(Req q, JsonObject s) {
@@ -352,7 +352,8 @@ final class ManageApi {
                 "describe", "latitude", "longitude", "account", "account_name", "account_type", "id_no", "id_name",
                 "idcard_main", "idcard_back", "license_img", "license_no");
         if (!s.has("type") || I(s, "type") == 0) s.addProperty("type", 1);
-        setCategory(q.db, s, q.i("category_id") > 0 ? q.i("category_id") : q.i("category"));
+        int category = q.i("category_id") > 0 ? q.i("category_id") : q.i("category");
+        if (category > 0 || I(s, "category") == 0) setCategory(q.db, s, category);
     }
 
     /** A shop always has a product category (the product screens open the first one). */
