@@ -275,8 +275,9 @@ final class MemberApi {
                 if (u != null) users.put(I(u, "id"), u);
             }
             for (JsonObject x : q.db.where("orders", x -> I(x, "shop_id") == I(s, "id"))) users.putIfAbsent(I(x, "user_id"), q.db.user(I(x, "user_id")));
-            for (JsonObject c : q.db.where("chats", c -> I(c, "seller_id") == I(s, "user_id") && I(c, "msg_type") == 1)) {
-                users.putIfAbsent(I(c, "customer_id"), q.db.user(I(c, "customer_id")));
+            for (JsonObject c : q.db.where("chats", c -> ChatApi.identityIn(c, I(s, "user_id")) == 2 && I(c, "msg_type") == ChatApi.SHOP_CHAT)) {
+                int customer = ChatApi.otherOf(c, I(s, "user_id"));
+                users.putIfAbsent(customer, q.db.user(customer));
             }
             users.remove(I(s, "user_id"));
             List<JsonObject> out = new ArrayList<>();
