@@ -19,6 +19,7 @@ import com.vallalio.vallalio.bean.ProductManageRequestBean;
 import com.vallalio.vallalio.bean.ProductManageResultBean;
 import com.vallalio.vallalio.bean.TokenBean;
 import com.vallalio.vallalio.bean.TypeRequestBean;
+import com.vallalio.vallalio.bean.UserCenterBean;
 import com.vallalio.vallalio.bean.LoginResultBean;
 import com.vallalio.vallalio.bean.OpenShopRequestBean;
 import com.vallalio.vallalio.bean.VerifyCodeRequestBean;
@@ -53,6 +54,9 @@ import stubs.server.StubServer;
  */
 public final class Sellers {
     private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
+
+    /** The buyer of the last paidOrder. */
+    public static LoginResultBean buyer;
 
     private Sellers() {
     }
@@ -94,6 +98,11 @@ public final class Sellers {
         return use(ok(api().login(login)));
     }
 
+    /** The session's user. */
+    public static LoginResultBean current() {
+        return GsonUtils.jsonToBean((String) SPUtils.get(App.getInstance(), "key_userinfo", ""), LoginResultBean.class);
+    }
+
     /** Stores user as the session, as LoginActivity does. */
     public static LoginResultBean use(LoginResultBean user) {
         SPUtils.put(App.getInstance(), "key_token", user.getToken());
@@ -133,14 +142,14 @@ public final class Sellers {
      * the buyer's address, or pick-up); the session stays the seller's. Returns the order id.
      */
     public static int paidOrder(int productId, boolean delivery) {
-        LoginResultBean seller = GsonUtils.jsonToBean((String) SPUtils.get(App.getInstance(), "key_userinfo", ""), LoginResultBean.class);
+        LoginResultBean seller = current();
         if (delivery) {
             FreightRequstBean on = new FreightRequstBean();
             on.setToken(seller.getToken());
             on.setSup_deliver(1);
             ok(api().setFreightStatus(on));
         }
-        LoginResultBean buyer = newUser();
+        buyer = newUser();
         PayPasswordRequestBean pass = new PayPasswordRequestBean();
         pass.setToken(buyer.getToken());
         pass.setPay_pass("123456");
@@ -191,12 +200,33 @@ public final class Sellers {
         return user;
     }
 
+    /** The personal-centre data, cached as MainActivity caches it (the shop id is read from it). */
+    public static void userCenter() {
+        RequestBean request = new RequestBean();
+        request.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
+        UserCenterBean info = ok(api().getInfo(request));
+        SPUtils.put(App.getInstance(), "key_usercenter_info", GsonUtils.beanToJson(info));
+    }
+
     /** The upload token, fetched and stored as MainActivity does at start. */
     public static void uploadToken() {
         RequestBean request = new RequestBean();
         request.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
         TokenBean token = ok(api().getQiniuToken(request));
         SPUtils.put(App.getInstance(), "qiniu_token", token.getToken());
+    }
+
+    /** Like StandIns.await, but lets screen time pass too (animations, such as a list's pull-to-refresh, run on it). */
+    public static void awaitShown(java.util.function.BooleanSupplier condition) {
+        StandIns.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A person's pause before the next tap: a second of screen time (a list's refresh animation ends in it). */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps a view that opens the picture picker, as a person would after a pause (the picker drops taps within 600 ms). */
