@@ -217,16 +217,21 @@ final class ManageApi {
                     && (cat == 0 || I(p, "category_id") == cat));
             return counts(q.db, s, manageItems(q.db, q.paged(ps)));
         });
-        // v1 list: type 0 on sale, 1 not on sale, 2 sold out; order 1 newest, 2 sales, 3 price up, 4 price down
+        // v1 list, by the screen's tabs: type 1 on sale, 2 not on sale, 3 sold out; order 1/2 sales up/down,
+        // 3/4 rating up/down, 5/6 stock up/down, anything else newest first
         on(r, "business/product_manage", q -> {
             JsonObject s = q.myShop();
             int type = q.i("type"), cat = q.i("category_id");
             List<JsonObject> ps = q.db.where("products", p -> I(p, "shop_id") == I(s, "id") && I(p, "status") != DELETED
                     && (cat == 0 || I(p, "category_id") == cat)
-                    && (type == 0 ? I(p, "status") == ON_SALE && I(p, "supply") > 0
-                    : type == 1 ? I(p, "status") != ON_SALE : I(p, "supply") <= 0));
+                    && (type == 1 ? I(p, "status") == ON_SALE && I(p, "supply") > 0
+                    : type == 2 ? I(p, "status") != ON_SALE : I(p, "supply") <= 0));
             int order = q.i("order");
-            ShopApi.sortProducts(ps, order == 2 ? 2 : order == 3 ? 4 : order == 4 ? 5 : 3);
+            java.util.Comparator<JsonObject> by = order == 1 || order == 2 ? java.util.Comparator.comparingInt(p -> I(p, "sale_num"))
+                    : order == 3 || order == 4 ? java.util.Comparator.comparingInt(p -> ShopApi.favorRate(q.db, p))
+                    : order == 5 || order == 6 ? java.util.Comparator.comparingInt(p -> I(p, "supply"))
+                    : java.util.Comparator.comparingInt(p -> -I(p, "id"));
+            ps.sort(order >= 1 && order <= 6 && order % 2 == 0 ? by.reversed() : by);
             return counts(q.db, s, manageItems(q.db, q.paged(ps)));
         });
         on(r, "business/search_product", q -> {

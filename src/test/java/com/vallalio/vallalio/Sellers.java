@@ -113,6 +113,11 @@ public final class Sellers {
 
     /** A product (price 2.00, stock 50) added to the session's shop in its first category; returns its id. */
     public static int addProduct(String title) {
+        return addProduct(title, 50);
+    }
+
+    /** A product (price 2.00) with this stock added to the session's shop in its first category; returns its id. */
+    public static int addProduct(String title, int stock) {
         String token = (String) SPUtils.get(App.getInstance(), "key_token", "");
         TypeRequestBean cates = new TypeRequestBean();
         cates.setToken(token);
@@ -122,7 +127,7 @@ public final class Sellers {
         p.setToken(token);
         p.setTitle(title);
         p.setPrice("2.00");
-        p.setSupply(50);
+        p.setSupply(stock);
         p.setCategory_id(category);
         p.setCover("p.jpg");
         p.setPic(new String[]{"p.jpg"});
@@ -227,6 +232,28 @@ public final class Sellers {
     /** A person's pause before the next tap: a second of screen time (a list's refresh animation ends in it). */
     public static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The shown view (under root) with this text, or null. */
+    public static android.widget.TextView withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.TextView found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text (or the clickable view holding it), as a finger on it does. */
+    public static void tap(android.view.View root, String text) {
+        android.view.View v = withText(root, text);
+        while (!v.isClickable()) v = (android.view.View) v.getParent();
+        v.performClick();
     }
 
     /** Taps a view that opens the picture picker, as a person would after a pause (the picker drops taps within 600 ms). */
