@@ -1,9 +1,13 @@
 package com.vallalio.vallalio;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.base.ResultBean;
 import com.vallalio.vallalio.bean.AddProductRequestBean;
@@ -13,6 +17,8 @@ import com.vallalio.vallalio.bean.CreateOrderResultBean;
 import com.vallalio.vallalio.bean.FreightRequstBean;
 import com.vallalio.vallalio.bean.HandleAddressRequestBean;
 import com.vallalio.vallalio.bean.LoginRequestBean;
+import com.vallalio.vallalio.bean.LoginResultBean;
+import com.vallalio.vallalio.bean.OpenShopRequestBean;
 import com.vallalio.vallalio.bean.PayPasswordRequestBean;
 import com.vallalio.vallalio.bean.PayRequestBean;
 import com.vallalio.vallalio.bean.ProductManageRequestBean;
@@ -20,28 +26,17 @@ import com.vallalio.vallalio.bean.ProductManageResultBean;
 import com.vallalio.vallalio.bean.TokenBean;
 import com.vallalio.vallalio.bean.TypeRequestBean;
 import com.vallalio.vallalio.bean.UserCenterBean;
-import com.vallalio.vallalio.bean.LoginResultBean;
-import com.vallalio.vallalio.bean.OpenShopRequestBean;
 import com.vallalio.vallalio.bean.VerifyCodeRequestBean;
+import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.net.ApiService;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.luck.picture.lib.utils.DoubleUtils;
-
-import com.vallalio.vallalio.dao.DataBaseManager;
-import com.vallalio.vallalio.utils.DialogUtils;
-
 import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -61,14 +56,8 @@ public final class Sellers {
     private Sellers() {
     }
 
-    /**
-     * What a fresh app process starts with: no shared dialog left showing by an earlier test's
-     * activity (DialogUtils shows nothing while it has one) and no chat database of an earlier session.
-     */
-    public static void freshStart() throws Exception {
-        Field shared = DialogUtils.class.getDeclaredField("mDialog");
-        shared.setAccessible(true);
-        shared.set(null, null);
+    /** A fresh process opens the chat database of the session it starts with, not an earlier test's. */
+    public static void freshStart() {
         DataBaseManager.closeDataBase();
     }
 
@@ -86,7 +75,7 @@ public final class Sellers {
 
     /** A new account (SMS-code login of an unknown phone, as LoginActivity does), stored as the session. */
     public static LoginResultBean newUser() {
-        String phone = "137" + String.format("%08d", NEXT.incrementAndGet() % 100_000_000);
+        String phone = "166" + String.format("%08d", NEXT.incrementAndGet() % 100_000_000);
         VerifyCodeRequestBean code = new VerifyCodeRequestBean();
         code.setPhone(phone);
         code.setType("1");
@@ -108,6 +97,7 @@ public final class Sellers {
         SPUtils.put(App.getInstance(), "key_token", user.getToken());
         SPUtils.put(App.getInstance(), "key_userid", user.getId());
         SPUtils.put(App.getInstance(), "key_userinfo", GsonUtils.beanToJson(user));
+        SPUtils.put(App.getInstance(), "key_alias_sequence", "1");
         return user;
     }
 
@@ -180,7 +170,7 @@ public final class Sellers {
         String id = created.getOrder_id();
         PayRequestBean pay = new PayRequestBean();
         pay.setToken(buyer.getToken());
-        pay.setPayment(4);
+        pay.setPayment(3); // vouchers
         pay.setOrder_id(id);
         pay.setPay_pass("123456");
         ok(api().pay(pay));

@@ -35,7 +35,6 @@ public class DeliverActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
     }
 
     private void open() {

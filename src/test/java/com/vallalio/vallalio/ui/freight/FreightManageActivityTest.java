@@ -26,7 +26,6 @@ public class FreightManageActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop(); // delivery off
         screen = open();
     }

@@ -32,7 +32,6 @@ public class OrderListFragmentTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
         Sellers.paidOrder(Sellers.addProduct("牛奶"), true);
         orders = Robolectric.buildActivity(OrderActivity.class,

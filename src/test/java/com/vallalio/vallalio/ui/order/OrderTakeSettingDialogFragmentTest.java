@@ -29,7 +29,6 @@ public class OrderTakeSettingDialogFragmentTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
     }
 

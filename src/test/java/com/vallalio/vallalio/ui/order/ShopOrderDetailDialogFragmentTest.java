@@ -34,7 +34,6 @@ public class ShopOrderDetailDialogFragmentTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
         product = Sellers.addProduct("酸奶");
     }

@@ -36,7 +36,6 @@ public class AddOrUpdateProductActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
         Sellers.uploadToken();
     }

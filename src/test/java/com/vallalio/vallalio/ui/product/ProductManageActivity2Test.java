@@ -35,7 +35,6 @@ public class ProductManageActivity2Test {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
         Sellers.addProduct("可乐");
         screen = Robolectric.buildActivity(ProductManageActivity2.class).setup().get();

@@ -29,7 +29,6 @@ public class ProductManageActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
         Sellers.addProduct("薯片", 30);
         Sellers.addProduct("饼干", 80);

@@ -28,7 +28,6 @@ public class ProductManageSearchActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
         Sellers.addProduct("橙汁");
         Sellers.addProduct("苹果汁");

@@ -30,7 +30,6 @@ public class ProductTypeListActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newShop();
         Sellers.addProduct("薯片"); // in 默认分类
         screen = Robolectric.buildActivity(ProductTypeListActivity.class).setup().get();

@@ -40,7 +40,6 @@ public class OpenShopActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
     }
 
     /** The picture picker the view opens answers with one local picture. */

@@ -25,7 +25,6 @@ public class OpenShopTeachActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         StandIns.agree();
-        Sellers.freshStart();
         Sellers.newUser();
     }
 
