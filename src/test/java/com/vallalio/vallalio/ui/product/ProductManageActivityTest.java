@@ -3,6 +3,7 @@ package com.vallalio.vallalio.ui.product;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J36: the first product screen (started as the manifest allows; no screen opens it) — state tabs with counts, sorting by stock. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +70,16 @@ public class ProductManageActivityTest {
 
         onSale.getChildAt(1).findViewById(R.id.tv_edit).performClick();
         assertEquals("薯片", ((ProductManageResultBean.ListBean) shadowOf(screen).getNextStartedActivity().getSerializableExtra("data")).getTitle());
+
+        // a category added meanwhile (its screen posts the flush with "true") reloads the list in the order chosen
+        Sellers.pause();
+        screen.findViewById(R.id.rl_product_type_manage).performClick();
+        ProductTypeListActivity categories = Robolectric.buildActivity(ProductTypeListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        categories.findViewById(R.id.tv_handle2).performClick();
+        Sellers.addProduct("汽水2", 90);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edittext_dialog_input)).setText("饮料");
+        ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_sure).performClick();
+        Sellers.awaitShown(() -> onSale.getAdapter().getItemCount() == 3 && "汽水2".equals(title(0)));
     }
 }
