@@ -78,7 +78,7 @@ public class SelectBroadcastProductActivity extends BaseListActivity<ProductMana
         // The first request asks for 10 items per page, starting at the base class's current page.
         mBean.setSize(10);
         mBean.setPage(mCurrentPage);
-        mBean.setType(0);
+        mBean.setType(1);
         mBean.setOrder(1);
         viewModel.getProductList(mBean);
     }
