@@ -114,13 +114,13 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                     }
                     // A ViewStub can be inflated only once. The inflated view stays in the layout,
                     // so the other states hide it with GONE.
-                    userView = binding.vsUser.getViewStub().inflate();
+                    userView = binding.vsUser.isInflated() ? binding.vsUser.getRoot() : binding.vsUser.getViewStub().inflate();
                     layoutSalePersonBinding = DataBindingUtil.getBinding(userView);
                     layoutSalePersonBinding.llPerson.setOnClickListener(SaleFragment.this);
                     layoutSalePersonBinding.llQiye.setOnClickListener(SaleFragment.this);
                     layoutSalePersonBinding.btnTeach.setOnClickListener(SaleFragment.this);
                 } else if (bean.getCan_setup() == 2) {
-                    checkView = binding.vsChecking.getViewStub().inflate();
+                    checkView = binding.vsChecking.isInflated() ? binding.vsChecking.getRoot() : binding.vsChecking.getViewStub().inflate();
                     if (userView != null) {
                         userView.setVisibility(View.GONE);
                     }
@@ -134,7 +134,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                     if (userView != null) {
                         userView.setVisibility(View.GONE);
                     }
-                    shopView = binding.vsShop.getViewStub().inflate();
+                    shopView = binding.vsShop.isInflated() ? binding.vsShop.getRoot() : binding.vsShop.getViewStub().inflate();
                     layoutSaleShopBinding = DataBindingUtil.getBinding(shopView);
 
                     // mCurrentPage is never changed in this class, so every request asks for page

@@ -65,7 +65,10 @@ public class AddOrUpdateProductActivityTest {
     }
 
     private void chooseCategory() {
-        form.findViewById(R.id.tv_type).performClick();
+        StandIns.await(() -> { // the categories may still be on their way
+            form.findViewById(R.id.tv_type).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals("默认分类", form.binding.tvType.getText().toString());
     }
