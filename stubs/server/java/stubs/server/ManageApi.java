@@ -35,7 +35,7 @@ final class ManageApi {
             JsonObject me = q.me();
             if (q.db.first("shops", x -> I(x, "user_id") == I(me, "id") && I(x, "state") > 0) != null)
                 throw fail("您已提交过开店申请");
-            checkShopForm(q);
+            checkShopForm(q, 0);
             JsonObject s = o("user_id", I(me, "id"), "state", 2, "is_close", 0, "auto_take", 0, "sup_deliver", 2,
                     "delivery_type", "1", "postage", "0", "mile", 3, "per_mile_fee", "0", "free_amount", "0",
                     "start_time", "08:00", "end_time", "22:00", "sale_num", 0, "visit_num", 0, "fugou_rate", 0,
@@ -66,7 +66,7 @@ final class ManageApi {
             JsonObject s = claimable(q);
             if (s == null) throw fail("没有可认领的店铺");
             if (q.db.shopOfUser(I(me, "id")) != null) throw fail("您已经有店铺了");
-            checkShopForm(q);
+            checkShopForm(q, I(s, "category")); // the claim form shows the category it has, without its id
             fillShop(q, s);
             s.addProperty("user_id", I(me, "id"));
             s.addProperty("state", 2);
@@ -217,16 +217,21 @@ final class ManageApi {
                     && (cat == 0 || I(p, "category_id") == cat));
             return counts(q.db, s, manageItems(q.db, q.paged(ps)));
         });
-        // v1 list: type 0 on sale, 1 not on sale, 2 sold out; order 1 newest, 2 sales, 3 price up, 4 price down
+        // v1 list, by the screen's tabs: type 1 on sale, 2 not on sale, 3 sold out; order 1/2 sales up/down,
+        // 3/4 rating up/down, 5/6 stock up/down, anything else newest first
         on(r, "business/product_manage", q -> {
             JsonObject s = q.myShop();
             int type = q.i("type"), cat = q.i("category_id");
             List<JsonObject> ps = q.db.where("products", p -> I(p, "shop_id") == I(s, "id") && I(p, "status") != DELETED
                     && (cat == 0 || I(p, "category_id") == cat)
-                    && (type == 0 ? I(p, "status") == ON_SALE && I(p, "supply") > 0
-                    : type == 1 ? I(p, "status") != ON_SALE : I(p, "supply") <= 0));
+                    && (type == 1 ? I(p, "status") == ON_SALE && I(p, "supply") > 0
+                    : type == 2 ? I(p, "status") != ON_SALE : I(p, "supply") <= 0));
             int order = q.i("order");
-            ShopApi.sortProducts(ps, order == 2 ? 2 : order == 3 ? 4 : order == 4 ? 5 : 3);
+            java.util.Comparator<JsonObject> by = order == 1 || order == 2 ? java.util.Comparator.comparingInt(p -> I(p, "sale_num"))
+                    : order == 3 || order == 4 ? java.util.Comparator.comparingInt(p -> ShopApi.favorRate(q.db, p))
+                    : order == 5 || order == 6 ? java.util.Comparator.comparingInt(p -> I(p, "supply"))
+                    : java.util.Comparator.comparingInt(p -> -I(p, "id"));
+            ps.sort(order >= 1 && order <= 6 && order % 2 == 0 ? by.reversed() : by);
             return counts(q.db, s, manageItems(q.db, q.paged(ps)));
         });
         on(r, "business/search_product", q -> {
@@ -341,11 +346,11 @@ final class ManageApi {
         p.add("pic", arr(pics.isEmpty() ? java.util.Collections.singletonList(q.s("cover")) : pics));
     }
 
-    private static void checkShopForm(Req q) {
+    private static void checkShopForm(Req q, int category) {
         if (q.s("title").trim().isEmpty()) throw fail("请输入店铺名称");
         if (q.s("contact_tel").trim().isEmpty()) throw fail("请输入联系电话");
         if (q.s("street").trim().isEmpty() && q.s("address").trim().isEmpty()) throw fail("请输入店铺地址");
-        if (q.i("category_id") <= 0 && q.i("category") <= 0) throw fail("请选择经营类目");
+        if (q.i("category_id") <= 0 && q.i("category") <= 0 && category <= 0) throw fail("请选择经营类目");
     }
 
     private static void fillShop(Req q, JsonObject s) {
@@ -353,7 +358,8 @@ final class ManageApi {
                 "describe", "latitude", "longitude", "account", "account_name", "account_type", "id_no", "id_name",
                 "idcard_main", "idcard_back", "license_img", "license_no");
         if (!s.has("type") || I(s, "type") == 0) s.addProperty("type", 1);
-        setCategory(q.db, s, q.i("category_id") > 0 ? q.i("category_id") : q.i("category"));
+        int category = q.i("category_id") > 0 ? q.i("category_id") : q.i("category");
+        if (category > 0 || I(s, "category") == 0) setCategory(q.db, s, category);
     }
 
     /** A shop always has a product category (the product screens open the first one). */
