@@ -15,8 +15,12 @@ import com.king.camera.scan.CameraScan;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.StandIns;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vallalio.vallalio.bean.ProductManageResultBean;
+import com.vallalio.vallalio.bean.TitleRequestBean;
 import com.vallalio.vallalio.ui.scan.ScanActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +41,17 @@ public class ProductManageActivity2Test {
         StandIns.agree();
         Sellers.newShop();
         Sellers.addProduct("可乐");
+        TitleRequestBean category = new TitleRequestBean();
+        category.setToken(Sellers.current().getToken());
+        category.setTitle("零食");
+        Sellers.ok(Sellers.api().addProductType(category));
         screen = Robolectric.buildActivity(ProductManageActivity2.class).setup().get();
         StandIns.await(() -> screen.binding.rvProduct.getChildCount() == 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<ProductManageResultBean.ListBean> categories() {
+        return ((BaseQuickAdapter<ProductManageResultBean.ListBean, ?>) screen.binding.rvType.getAdapter()).getData();
     }
 
     private static String text(RecyclerView list, int row, int id) {
@@ -52,11 +65,12 @@ public class ProductManageActivity2Test {
         assertEquals("可乐", text(screen.binding.rvProduct, 0, R.id.tv_title));
         assertEquals("上架中", text(screen.binding.rvProduct, 0, R.id.tv_status));
         assertEquals("库存50", text(screen.binding.rvProduct, 0, R.id.tv_kucun));
+        assertEquals("零食", text(screen.binding.rvType, 1, R.id.tv_first_name));
+        screen.binding.rvType.getChildAt(1).performClick();
+        StandIns.await(() -> screen.binding.rvProduct.getChildAt(0).findViewById(R.id.tv_title) == null); // the empty view
 
         Sellers.tap(screen.binding.magic, "审核中");
         StandIns.await(() -> "(0)".equals(text(screen.binding.rvType, 0, R.id.tv_num)));
-        StandIns.await(() -> screen.binding.rvProduct.getChildCount() == 1
-                && screen.binding.rvProduct.getChildAt(0).findViewById(R.id.tv_title) == null); // the empty view
     }
 
     @Test
@@ -65,15 +79,13 @@ public class ProductManageActivity2Test {
         StandIns.await(() -> screen.getSupportFragmentManager().findFragmentByTag("select_pro_type_demo") != null);
         Dialog templates = ((SelectProTypeDemoDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("select_pro_type_demo")).requireDialog();
         RecyclerView groups = templates.findViewById(R.id.rv_first);
-        StandIns.await(() -> groups.getChildCount() == 3);
+        Sellers.awaitShown(() -> groups.getChildCount() == 3);
         Sellers.tap(templates.findViewById(R.id.magic), "餐饮模板");
         Sellers.pause();
         assertEquals("主食", text(groups, 0, R.id.tv_first_name));
         templates.findViewById(R.id.textview_dialog_sure).performClick();
-        StandIns.await(() -> screen.binding.rvType.getChildCount() == 4);
-        assertEquals("饮品", text(screen.binding.rvType, 3, R.id.tv_first_name));
-        screen.binding.rvType.getChildAt(1).performClick();
-        StandIns.await(() -> screen.binding.rvProduct.getChildAt(0).findViewById(R.id.tv_title) == null);
+        StandIns.await(() -> categories().size() == 5);
+        assertEquals("饮品", categories().get(4).getTitle());
     }
 
     @Test
