@@ -53,7 +53,7 @@ public class LoginActivityTest {
     public void smsCodeLogin() {
         binding.etPhone.setText("13800000001");
         binding.tvGetCode.performClick();
-        StandIns.await(() -> StubServer.lastSmsCode("13800000001") != null);
+        StandIns.await(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         binding.etPassword.setText(StubServer.lastSmsCode("13800000001"));
         binding.cb.setChecked(true);
         binding.tvLogin.performClick();

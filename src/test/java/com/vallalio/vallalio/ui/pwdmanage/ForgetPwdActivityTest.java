@@ -61,7 +61,7 @@ public class ForgetPwdActivityTest {
         open();
         binding.etPhoneNumber.setText("13700000041");
         binding.tvGetYzm.performClick();
-        StandIns.await(() -> server.smsCode("13700000041") != null);
+        StandIns.await(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         fill(server.smsCode("13700000041"), "654321", "654321");
         binding.tvComm.performClick();
         StandIns.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
