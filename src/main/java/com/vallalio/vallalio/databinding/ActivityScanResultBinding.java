@@ -32,19 +32,19 @@ public abstract class ActivityScanResultBinding extends ViewDataBinding {
   public final TextView tvIntro;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvPrice;
 
-  protected ActivityScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TitleBar titleBar, TextView tvCode, TextView tvIntro, TextView tvPrice, TextView tvTitle) {
+  protected ActivityScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TitleBar titleBar, TextView tvCode, TextView tvIntro, TextView tvName, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.titleBar = titleBar;
     this.tvCode = tvCode;
     this.tvIntro = tvIntro;
+    this.tvName = tvName;
     this.tvPrice = tvPrice;
-    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public class ActivityScanResultBindingImpl extends ActivityScanResultBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.iv_cover, 2);
-        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_name, 3);
         sViewsWithIds.put(R.id.tv_price, 4);
         sViewsWithIds.put(R.id.tv_code, 5);
         sViewsWithIds.put(R.id.tv_intro, 6);
@@ -38,8 +38,8 @@ public class ActivityScanResultBindingImpl extends ActivityScanResultBinding {
             , (com.vallalio.vallalio.widget.TitleBar) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

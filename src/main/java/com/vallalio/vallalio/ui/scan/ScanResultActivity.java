@@ -44,7 +44,7 @@ public class ScanResultActivity extends BaseActivity<ActivityScanResultBinding, 
         viewModel.productDatabaseDataResultBeanMutableLiveData.observe(this, new Observer<ProductDatabaseDataResultBean>() {
             @Override
             public void onChanged(ProductDatabaseDataResultBean bean) {
-                binding.tvTitle.setText(bean.getTitle());
+                binding.tvName.setText(bean.getTitle());
                 binding.tvPrice.setText("￥" + bean.getPrice());
                 binding.tvIntro.setText(bean.getIntro());
                 Glide.with(ScanResultActivity.this).load(bean.getCover())

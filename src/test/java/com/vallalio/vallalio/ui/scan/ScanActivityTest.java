@@ -101,8 +101,9 @@ public class ScanActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
         ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
-        TextView title = result.findViewById(R.id.tv_title);
-        StandIns.await(() -> "矿泉水550ml".equals(title.getText().toString()));
+        TextView name = result.findViewById(R.id.tv_name);
+        StandIns.await(() -> "矿泉水550ml".equals(name.getText().toString()));
+        assertEquals("扫描结果", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("条形码：6901234567892", ((TextView) result.findViewById(R.id.tv_code)).getText().toString());
     }
 
