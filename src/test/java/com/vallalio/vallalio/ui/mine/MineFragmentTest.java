@@ -1,6 +1,7 @@
 package com.vallalio.vallalio.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -61,6 +62,8 @@ public class MineFragmentTest {
         assertEquals(0, binding.tab.getSelectedTabPosition());
         assertEquals(name, binding.tvUserName.getText().toString());
         assertEquals(binding.getData().getUser().getInvite_code(), binding.tvMyInviteCode.getText().toString());
+        StandIns.await(() -> binding.tvMyInviteCode.getWidth() > 0);
+        assertTrue(binding.tvMyInviteCode.getWidth() >= binding.tvMyInviteCode.getPaint().measureText(binding.tvMyInviteCode.getText().toString()));
         assertEquals(View.VISIBLE, binding.llUserMenu.getVisibility());
         assertEquals(AddressListActivity.class.getName(), click(binding.rlAddress).getComponent().getClassName());
         assertEquals(2, click(binding.rlBill).getIntExtra("key_user_type", 0));
