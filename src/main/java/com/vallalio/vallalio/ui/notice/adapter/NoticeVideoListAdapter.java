@@ -30,7 +30,7 @@ public class NoticeVideoListAdapter extends BaseQuickAdapter<BroadcastRecordBean
         if (item.getIs_collection() == 2) {
             helper.setGone(R.id.tv_is_collect, true);
         } else {
-            helper.setGone(R.id.tv_is_collect, false);
+            helper.setGone(R.id.tv_is_collect, true);
         }
 
         helper.setText(R.id.tv_shop_name, item.getTitle())
