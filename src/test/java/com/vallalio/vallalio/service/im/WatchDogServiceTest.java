@@ -9,8 +9,10 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.speech.tts.TextToSpeech;
@@ -75,6 +77,7 @@ public class WatchDogServiceTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
         ServiceController<WatchDogService> dog = Robolectric.buildService(WatchDogService.class).create().startCommand(0, 1);
         assertEquals("蜂店-正在运行中", shadowOf(dog.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, app.getPackageManager().getServiceInfo(new ComponentName(app, WatchDogService.class), 0).getForegroundServiceType());
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationReceiver.CoreBusinessService.class.getName(), started.getComponent().getClassName());
