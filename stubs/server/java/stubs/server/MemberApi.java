@@ -139,6 +139,7 @@ final class MemberApi {
                 if (l == null) throw fail("请选择折扣");
                 m.addProperty("level_id", I(l, "id"));
                 m.addProperty("discount", D(l, "discount"));
+                record(q.db, m, 1, 5, D(l, "discount"), describe(q, "更改折扣为" + S(l, "title")));
                 q.msg = "修改成功";
                 return null;
             }
@@ -310,10 +311,10 @@ final class MemberApi {
         return d <= 0 || d > 10 ? 10 : d;
     }
 
-    /** Adds a record: kind 1 charge / 2 consume; cate 1 balance, 2 points, 3 times, 4 discount consumption. */
+    /** Adds a record: kind 1 charge / 2 consume; cate 1 balance, 2 points, 3 times, 4 discount consumption, 5 discount change. */
     static void record(Db db, JsonObject m, int kind, int cate, double number, String describe) {
         db.add("member_records", o("member_id", I(m, "id"), "kind", kind, "cate", cate,
-                "number", cate == 1 || cate == 4 ? money(number) : String.valueOf((int) Math.round(number)),
+                "number", cate == 1 || cate >= 4 ? money(number) : String.valueOf((int) Math.round(number)),
                 "describe", describe, "create_time", now()));
     }
 
@@ -418,7 +419,7 @@ final class MemberApi {
         int type = l == null ? STORED : I(l, "type");
         JsonObject shop = q.db.shop(I(m, "shop_id"));
         double sum = 0;
-        for (JsonObject x : recs) sum += D(x, "number");
+        for (JsonObject x : recs) if (I(x, "cate") == 1 || I(x, "cate") == 4) sum += D(x, "number"); // money only
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : q.paged(recs)) {
             out.add(o("create_time", S(x, "create_time"), "number", S(x, "number"), "describe", S(x, "describe"),

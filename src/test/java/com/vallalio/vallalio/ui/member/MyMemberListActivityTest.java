@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,5 +48,6 @@ public class MyMemberListActivityTest {
         RecyclerView records = card.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rv);
         Accounts.await(() -> ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size() == 2);
         assertTrue(Accounts.shows(Accounts.row(records, 2), "30.00"));
+        assertEquals("30.00", ((TextView) Accounts.row(records, 0).findViewById(R.id.tv_total)).getText().toString()); // money only, not the times card
     }
 }
