@@ -45,8 +45,13 @@ public class SelectPositionActivityTest {
         PoiItemV2 picked = GsonUtils.jsonToBean(shadowOf(activity).getResultIntent().getStringExtra("location"), PoiItemV2.class);
         assertEquals("江南大道228号", picked.getSnippet());
 
-        // nothing in the place list within 5 km of the seed's town
+        // the seed's town (the app's default place) has places of its own
         place(true, "34.441062", "115.655711", "商丘市");
+        RecyclerView town = Robolectric.buildActivity(SelectPositionActivity.class).setup().get().findViewById(R.id.rv);
+        settle(() -> withText(town, "商丘站") != null);
+
+        // nothing in the place list within 5 km
+        place(true, "36.0", "103.8", "兰州市");
         Robolectric.buildActivity(SelectPositionActivity.class).setup();
         settle(() -> "没有查询到数据".equals(ShadowToast.getTextOfLatestToast()));
     }
