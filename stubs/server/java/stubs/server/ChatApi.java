@@ -510,9 +510,9 @@ final class ChatApi {
             return false;
         }
 
-        /** Sends {"data": data} to every socket bound to the user. */
+        /** Sends {"data": data} to every socket bound to the user (pictures as addresses on the API port). */
         void push(int uid, JsonObject data) {
-            String frame = Rsa.encryptReply(StubServer.GSON.toJson(o("data", data)));
+            String frame = Rsa.encryptReply(StubServer.addresses(StubServer.GSON.toJson(o("data", data)), "http://127.0.0.1:" + srv.getApiPort() + "/"));
             for (WebSocket w : getConnections()) {
                 Object a = w.getAttachment();
                 if (a instanceof Integer && (Integer) a == uid && w.isOpen()) w.send(frame);

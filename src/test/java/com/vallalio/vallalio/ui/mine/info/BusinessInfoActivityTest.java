@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -70,6 +72,8 @@ public class BusinessInfoActivityTest {
         mine.ivScan.performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         assertEquals("鲜果时光", ((TextView) code.findViewById(R.id.dialog_title)).getText().toString());
+        ImageView qr = code.findViewById(R.id.iv_erweima);
+        StandIns.await(() -> qr.getDrawable() instanceof BitmapDrawable); // drawn once the shop's cover has loaded
     }
 
     @Test

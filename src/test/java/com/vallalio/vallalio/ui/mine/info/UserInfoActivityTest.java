@@ -1,7 +1,7 @@
 package com.vallalio.vallalio.ui.mine.info;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,6 +15,10 @@ import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.bean.LoginResultBean;
 import com.vallalio.vallalio.bean.UserCenterBean;
 import com.vallalio.vallalio.ui.mine.Accounts;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,8 @@ public class UserInfoActivityTest {
         assertEquals("蜂蜜爱好者", user.getUsername());
         assertEquals("2", user.getGender());
         assertEquals("1990-05-20", user.getBirthday());
-        assertNotNull(server.uploadedFile(user.getHeadimg()));
+        try (InputStream avatar = new URL(user.getHeadimg()).openStream()) { // the address the Mine tab loads
+            assertArrayEquals(Files.readAllBytes(server.uploadedFile(user.getHeadimg())), avatar.readAllBytes());
+        }
     }
 }
