@@ -2,8 +2,11 @@ package com.vallalio.vallalio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.vallalio.vallalio.bean.LoginRequestBean;
 import com.vallalio.vallalio.bean.LoginResultBean;
@@ -15,11 +18,15 @@ import com.vallalio.vallalio.utils.DialogUtils;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
@@ -123,5 +130,31 @@ public final class StandIns {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until every pull-down list (SmartRefreshLayout) on the activity's screen
+     * is at rest, neither refreshing nor about to (an autoRefresh() still waiting to start shows only
+     * in its vice state), as a person waits for a screen's first load before acting on it: until
+     * then SmartRefreshLayout ignores autoRefresh(), the reload that follows many actions.
+     */
+    public static void awaitIdle(Activity activity) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the refresh animations run
+            return idle(activity.getWindow().getDecorView());
+        });
+    }
+
+    private static boolean idle(View view) {
+        if (view instanceof SmartRefreshLayout && (((SmartRefreshLayout) view).getState() != RefreshState.None
+                || ReflectionHelpers.getField(view, "mViceState") != RefreshState.None)) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!idle(((ViewGroup) view).getChildAt(i))) return false;
+            }
+        }
+        return true;
     }
 }

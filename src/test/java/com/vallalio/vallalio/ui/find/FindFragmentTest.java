@@ -63,6 +63,7 @@ public class FindFragmentTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             d.dismiss();
         }
+        StandIns.awaitIdle(activity); // the lists' loads have ended, or the reload after following is ignored
     }
 
     @After

@@ -118,6 +118,7 @@ public class MemberListActivityTest {
     }
 
     private void chargeOrConsume(MemberInfoActivity info, View button, String amount) {
+        StandIns.awaitIdle(info); // the records' last load has ended, or the reload after this one is ignored
         button.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edittext_dialog_input)).setText(amount);

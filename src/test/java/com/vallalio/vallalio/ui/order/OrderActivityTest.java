@@ -57,6 +57,7 @@ public class OrderActivityTest {
     /** The first (newest) card of a page, waiting until it shows the order. */
     private View card(OrderListFragment page, int orderId) {
         StandIns.await(() -> !rows(page).isEmpty() && rows(page).get(0).getId() == orderId);
+        StandIns.awaitIdle(activity); // the pages' first loads have ended, or the reloads after a tap are ignored
         RecyclerView rv = page.requireView().findViewById(R.id.rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);

@@ -37,6 +37,7 @@ public class OrderListFragmentTest {
         orders = Robolectric.buildActivity(OrderActivity.class,
                 new Intent(App.getInstance(), OrderActivity.class).putExtra("key_user_type", 1)).setup().get();
         StandIns.await(() -> list(orders) != null && list(orders).getChildCount() == 1);
+        StandIns.awaitIdle(orders); // the first load has ended, or the reload after taking is ignored
         list = list(orders);
     }
 

@@ -41,6 +41,7 @@ public class ShopOrderDetailDialogFragmentTest {
     /** Shop orders opened, the first order's detail sheet opened from the list. */
     private ShopOrderDetailDialogFragment openDetail(OrderActivity orders) {
         StandIns.await(() -> OrderListFragmentTest.list(orders) != null && OrderListFragmentTest.list(orders).getChildCount() == 1);
+        StandIns.awaitIdle(orders); // the list's load has ended, or the reload after sending is ignored
         OrderListFragmentTest.list(orders).getChildAt(0).performClick();
         StandIns.await(() -> orders.getSupportFragmentManager().findFragmentByTag("dialog_shop_order_detail") != null);
         return (ShopOrderDetailDialogFragment) orders.getSupportFragmentManager().findFragmentByTag("dialog_shop_order_detail");

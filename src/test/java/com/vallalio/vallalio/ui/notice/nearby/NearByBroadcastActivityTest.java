@@ -52,7 +52,7 @@ public class NearByBroadcastActivityTest {
         activity = Robolectric.buildActivity(NearByBroadcastActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-down refresh that loads
         StandIns.await(() -> rows().size() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh ends
+        StandIns.awaitIdle(activity); // the refresh ends, or the one after following is ignored
     }
 
     @SuppressWarnings("unchecked")
