@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,25 +92,35 @@ public class MemberListActivityTest {
         adapter.getOnItemClickListener().onItemClick(adapter, null, row);
     }
 
-    private void addMember(String name, String phone, String money) throws Exception {
+    /** Adds a member of the type at typeRow; money null for a type that takes none (discount). */
+    private void addMember(String name, String phone, int typeRow, String money) throws Exception {
         list.binding.rlAddMember.performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddMemberActivity screen = Robolectric.buildActivity(AddMemberActivity.class, add).setup().get();
         screen.binding.tvSubmit.performClick();
         assertEquals("请选择会员类型", ShadowToast.getTextOfLatestToast());
         screen.binding.tvType.performClick();
-        pickRow(popup(screen, "mWindow"), 0); // 储值卡, the first type once "all types" is left out
-        assertEquals(View.VISIBLE, screen.binding.llChange.getVisibility());
+        pickRow(popup(screen, "mWindow"), typeRow); // 0 储值卡, 2 九折卡, once "all types" is left out
+        assertEquals(money == null ? View.GONE : View.VISIBLE, screen.binding.llChange.getVisibility());
         screen.binding.etDesc.setText(name);
         screen.binding.etPhone.setText(phone);
-        screen.binding.tvSubmit.performClick();
-        assertEquals("请输入充值金额/次数/积分", ShadowToast.getTextOfLatestToast());
-        screen.binding.etChangeContent.setText(money);
+        if (money != null) {
+            screen.binding.tvSubmit.performClick();
+            assertEquals("请输入充值金额/次数/积分", ShadowToast.getTextOfLatestToast());
+            screen.binding.etChangeContent.setText(money);
+        }
         screen.binding.tvSubmit.performClick();
         StandIns.await(screen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
         StandIns.await(() -> indexOf(list, phone) >= 0);
+    }
+
+    private MemberInfoActivity openMember(String phone) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        row(list.findViewById(R.id.rv), indexOf(list, phone)).performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(MemberInfoActivity.class, open).setup().get();
     }
 
     /** The balance the header shows, letting the record list's pull-down refresh run. */
@@ -127,11 +139,8 @@ public class MemberListActivityTest {
 
     @Test
     public void addChargeAndConsume() throws Exception {
-        addMember("储值会员甲", "13700000421", "50");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        row(list.findViewById(R.id.rv), indexOf(list, "13700000421")).performClick();
-        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
-        MemberInfoActivity info = Robolectric.buildActivity(MemberInfoActivity.class, open).setup().get();
+        addMember("储值会员甲", "13700000421", 0, "50");
+        MemberInfoActivity info = openMember("13700000421");
         assertEquals("储值会员甲", info.binding.tvName.getText().toString());
         StandIns.await(() -> money(info).startsWith("50"));
 
@@ -146,8 +155,21 @@ public class MemberListActivityTest {
     }
 
     @Test
+    public void discountChangeIsCounted() throws Exception {
+        addMember("折扣会员丙", "13700000423", 2, null);
+        MemberInfoActivity info = openMember("13700000423");
+        StandIns.awaitIdle(info);
+        assertEquals("更改折扣", info.binding.tvCharge.getText().toString());
+        info.binding.tvCharge.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIns.await(() -> "修改折扣成功".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView records = info.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rv);
+        StandIns.await(() -> "1".equals(((TextView) row(records, 0).findViewById(R.id.tv_times)).getText().toString()));
+    }
+
+    @Test
     public void remarkSearchAndDelete() throws Exception {
-        addMember("储值会员乙", "13700000422", "10");
+        addMember("储值会员乙", "13700000422", 0, "10");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rv = list.findViewById(R.id.rv);
         row(rv, indexOf(list, "13700000422")).performLongClick();
@@ -175,8 +197,8 @@ public class MemberListActivityTest {
     @Test
     public void typeFilterAndNewType() throws Exception {
         list.binding.rlType.performClick();
-        pickRow(popup(list, "mWindow"), 3); // 九折卡: nobody has it yet
-        assertEquals("九折卡", list.binding.tvType.getText().toString());
+        pickRow(popup(list, "mWindow"), 4); // 积分卡: nobody has it yet
+        assertEquals("积分卡", list.binding.tvType.getText().toString());
         StandIns.await(() -> rows(list).isEmpty());
 
         list.binding.rlMemberTypeManage.performClick();
