@@ -152,12 +152,13 @@ final class TradeApi {
 
         // ---- pay
 
-        on(r, "trade/pay", q -> {
+        Handler payUnpaid = q -> {
             JsonObject me = q.me();
             JsonObject order = myOrder(q, me, Integer.parseInt("0" + q.s("order_id").replaceAll("\\D", "")));
             if (!S(order, "status").equals(UNPAID)) throw fail("订单状态已改变");
             return pay(srv, q, me, order, q.i("payment"));
-        });
+        };
+        on(r, "trade/pay", payUnpaid);
 
         // scan-to-pay: an order of the amount typed, for the shop scanned
         on(r, "shop/code_execute", q -> {
@@ -172,12 +173,7 @@ final class TradeApi {
             return o("is_vip", m == null ? 0 : 1, "is_ticket", 1, "member_balance", m == null ? "0.00" : money(D(m, "balance")),
                     "ticket", money(D(me, "ticket")), "order", o("order_id", String.valueOf(I(order, "id"))));
         });
-        on(r, "trade/pay_code", q -> {
-            JsonObject me = q.me();
-            JsonObject order = myOrder(q, me, Integer.parseInt("0" + q.s("order_id").replaceAll("\\D", "")));
-            if (!S(order, "status").equals(UNPAID)) throw fail("订单状态已改变");
-            return pay(srv, q, me, order, q.i("payment"));
-        });
+        on(r, "trade/pay_code", payUnpaid); // the scan-to-pay order, paid as any other
 
         // ---- the buyer's orders: type 1 all, 2 unpaid, 3 in progress, 4 done, 5 refunded
 
