@@ -1,6 +1,5 @@
 package com.vallalio.vallalio.ui.buy;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -37,11 +36,10 @@ import com.vallalio.vallalio.event.Event;
 import com.vallalio.vallalio.ui.buy.adapter.ConversationAdapter;
 import com.vallalio.vallalio.ui.buy.search.SearchActivity;
 import com.vallalio.vallalio.ui.deliver.DeliverActivity;
+import com.vallalio.vallalio.ui.home.HomeFragment;
 import com.vallalio.vallalio.ui.member.MyMemberListActivity;
 import com.vallalio.vallalio.ui.order.OrderActivity;
-import com.vallalio.vallalio.ui.pay.PayActivity;
 import com.vallalio.vallalio.ui.scan.ScanActivity;
-import com.vallalio.vallalio.ui.scan.ScanResultActivity;
 import com.vallalio.vallalio.ui.shopcar.ShopCarActivity;
 import com.vallalio.vallalio.ui.systemmsg.PayHelperActivity;
 import com.vallalio.vallalio.ui.systemmsg.SystemMessageActivity;
@@ -54,8 +52,6 @@ import com.vallalio.vallalio.widget.popup.TipPopupWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
-import com.google.zxing.BarcodeFormat;
-import com.king.camera.scan.CameraScan;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -520,24 +516,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            if (resultCode == Activity.RESULT_OK) {
-                String result = data.getStringExtra(CameraScan.SCAN_RESULT);
-                BarcodeFormat barcodeFormat = (BarcodeFormat) data.getSerializableExtra("scan_type");
-                if (!TextUtils.isEmpty(result)) {
-                    if (BarcodeFormat.EAN_13.equals(barcodeFormat)) {
-                        startActivity(new Intent(getActivity(), ScanResultActivity.class)
-                                .putExtra(CameraScan.SCAN_RESULT, result));
-                    } else if (BarcodeFormat.QR_CODE.equals(barcodeFormat)) {
-                        if (result.contains("http://pay.shop.example/")) {
-                            startActivity(new Intent(getActivity(), PayActivity.class).putExtra("data", result));
-                        } else {
-                            RxToast.warning("无法识别此二维码");
-                        }
-                    }
-                } else {
-                    RxToast.warning("无法识别此二维码");
-                }
-            }
+            HomeFragment.showScanResult(this, resultCode, data);
         } else if (requestCode == 7534) {
 
             if (EasyPermissions.hasPermissions(getContext(), Constant.LOCATION_PERMISSIONS)) {

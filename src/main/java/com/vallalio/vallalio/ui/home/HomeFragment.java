@@ -401,33 +401,38 @@ public class HomeFragment extends BaseFragment<FragmentHomeCollapseBinding, Home
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK scan is handled. Any other result is ignored without a message.
         if (requestCode == 100) {
-            if (resultCode == Activity.RESULT_OK) {
-                String result = data.getStringExtra(CameraScan.SCAN_RESULT);
-                BarcodeFormat barcodeFormat = (BarcodeFormat) data.getSerializableExtra("scan_type");
-                if (!TextUtils.isEmpty(result)) {
-                    // EAN-13 codes go to the product lookup and QR codes must carry the pay
-                    // prefix. Every other barcode format is dropped without a message.
-                    if (BarcodeFormat.EAN_13.equals(barcodeFormat)) {
-                        startActivity(new Intent(getActivity(), ScanResultActivity.class)
-                                .putExtra(CameraScan.SCAN_RESULT, result));
-                    } else if (BarcodeFormat.QR_CODE.equals(barcodeFormat)) {
-                        if (result.contains("http://pay.shop.example/")) {
-                            Intent intent = new Intent(getActivity(), PayActivity.class);
-                            intent.putExtra("data", result);
-                            startActivity(intent);
-                        } else {
-                            RxToast.warning("无法识别此二维码");
-                        }
-                    }
-                } else {
-                    RxToast.warning("无法识别此二维码");
-                }
-            }
+            showScanResult(this, resultCode, data);
         } else if (requestCode == 7534) {
             // Returning from app settings: locate only if the user actually granted the permission
             // there.
             if (EasyPermissions.hasPermissions(getContext(), Constant.LOCATION_PERMISSIONS)) {
                 requestLocation();
+            }
+        }
+    }
+
+    /** Opens what a scan (request 100) found; BuyFragment's scan menu ends here too. */
+    public static void showScanResult(Fragment fragment, int resultCode, @Nullable Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            String result = data.getStringExtra(CameraScan.SCAN_RESULT);
+            BarcodeFormat barcodeFormat = (BarcodeFormat) data.getSerializableExtra("scan_type");
+            if (!TextUtils.isEmpty(result)) {
+                // EAN-13 codes go to the product lookup and QR codes must carry the pay
+                // prefix. Every other barcode format is dropped without a message.
+                if (BarcodeFormat.EAN_13.equals(barcodeFormat)) {
+                    fragment.startActivity(new Intent(fragment.getActivity(), ScanResultActivity.class)
+                            .putExtra(CameraScan.SCAN_RESULT, result));
+                } else if (BarcodeFormat.QR_CODE.equals(barcodeFormat)) {
+                    if (result.contains("http://pay.shop.example/")) {
+                        Intent intent = new Intent(fragment.getActivity(), PayActivity.class);
+                        intent.putExtra("data", result);
+                        fragment.startActivity(intent);
+                    } else {
+                        RxToast.warning("无法识别此二维码");
+                    }
+                }
+            } else {
+                RxToast.warning("无法识别此二维码");
             }
         }
     }
