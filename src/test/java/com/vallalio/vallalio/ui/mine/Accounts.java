@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +17,7 @@ import com.vallalio.vallalio.bean.PayParamRequestBean;
 import com.vallalio.vallalio.bean.PayPasswordRequestBean;
 import com.vallalio.vallalio.bean.PayRequestBean;
 import com.vallalio.vallalio.ui.product.detail.CreateOrderDialog;
+import com.vallalio.vallalio.Screens;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.AddMemberRequestBean;
 import com.vallalio.vallalio.bean.ChargeOrConsumeNewRequestBean;
@@ -35,15 +34,13 @@ import com.vallalio.vallalio.utils.SPUtils;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
 /**
  * Test support for the Mine screens: a fresh account (an unknown phone logging in by SMS gets one),
- * the user centre cached as MainActivity caches it, and list rows laid out for clicks.
+ * member cards and scan payments made through the API client, and list rows laid out for clicks.
  */
 public final class Accounts {
     private Accounts() {
@@ -84,12 +81,6 @@ public final class Accounts {
     public static <T extends RequestBean> T mine(T bean) {
         bean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
         return bean;
-    }
-
-    /** member/index stored under key_usercenter_info, as MainActivity does on start. */
-    public static void cacheUserCenter() {
-        SPUtils.put(App.getInstance(), "key_usercenter_info",
-                GsonUtils.beanToJson(api().getInfo(mine(new RequestBean())).toBlocking().first().getData()));
     }
 
     /** The logged-in user pays shopId the amount by scan, in vouchers (the pay password set to 123456 first). */
@@ -136,11 +127,6 @@ public final class Accounts {
         return id;
     }
 
-    /** The upload token stored as MainActivity stores it. */
-    public static void uploadToken() {
-        SPUtils.put(App.getInstance(), "qiniu_token", api().getQiniuToken(new RequestBean()).toBlocking().first().getData().getToken());
-    }
-
     /** A picture-picker result: local files the test writes, one per MIME type. */
     public static Intent picked(String... mimeTypes) throws IOException {
         ArrayList<LocalMedia> list = new ArrayList<>();
@@ -156,21 +142,7 @@ public final class Accounts {
 
     /** Whether a TextView under root shows text. */
     public static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** As StandIns.await, letting the main looper's clock run too (animations, frames). */
-    public static void await(BooleanSupplier condition) {
-        StandIns.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+        return Screens.withText(root, text) != null;
     }
 
     /** Row pos of a list, laid out. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.ui.mine.Accounts;
@@ -30,7 +31,7 @@ public class FeedbackActivityTest {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
                 new Intent().putExtra("key_user_type", 2)).setup().get();
         BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) screen.binding.rvType.getAdapter();
-        Accounts.await(() -> types.getData().size() == 3);
+        Sellers.awaitShown(() -> types.getData().size() == 3);
         assertTrue(Accounts.shows(Accounts.row(screen.binding.rvType, 0), "功能异常"));
         Accounts.row(screen.binding.rvType, 1).performClick();
         assertEquals("2", screen.binding.getData().getType_id());
@@ -46,12 +47,12 @@ public class FeedbackActivityTest {
         assertEquals(3, screen.binding.rvPic.getAdapter().getItemCount());
         SPUtils.put(App.getInstance(), "qiniu_token", "expired");
         screen.binding.tvComm.performClick();
-        Accounts.await(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        Sellers.awaitShown(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
 
-        Accounts.uploadToken();
+        Sellers.uploadToken();
         screen.binding.tvComm.performClick();
-        Accounts.await(screen::isFinishing);
+        Sellers.awaitShown(screen::isFinishing);
         assertEquals("反馈成功，我们会在核实后进行处理", ShadowToast.getTextOfLatestToast());
     }
 }

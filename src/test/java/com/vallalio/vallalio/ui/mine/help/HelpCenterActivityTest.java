@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.ui.mine.Accounts;
@@ -28,7 +29,7 @@ public class HelpCenterActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         Accounts.fresh();
-        Accounts.cacheUserCenter();
+        Sellers.userCenter();
     }
 
     private void open(int userType) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.bean.LoginResultBean;
@@ -46,8 +47,8 @@ public class UserInfoActivityTest {
     public void editProfileWithAvatar() throws Exception {
         StubServer server = StandIns.start();
         LoginResultBean me = Accounts.fresh();
-        Accounts.cacheUserCenter();
-        Accounts.uploadToken();
+        Sellers.userCenter();
+        Sellers.uploadToken();
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertEquals(me.getUsername(), screen.binding.etName.getText().toString());
         screen.binding.etName.setText("");

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
@@ -102,7 +103,7 @@ public class SetActivityTest {
     /** A fresh account's settings (J52), with 2 KB in the app's cache. */
     private void openAsFresh() throws Exception {
         Accounts.fresh();
-        Accounts.cacheUserCenter();
+        Sellers.userCenter();
         Files.write(new File(App.getInstance().getCacheDir(), "pictures.tmp").toPath(), new byte[2048]);
         open();
     }

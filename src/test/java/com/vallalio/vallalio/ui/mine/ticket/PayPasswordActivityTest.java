@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.ui.mine.Accounts;
@@ -37,7 +38,7 @@ public class PayPasswordActivityTest {
     public void setUp() throws Exception {
         StandIns.start();
         phone = Accounts.fresh().getPhone();
-        Accounts.cacheUserCenter();
+        Sellers.userCenter();
     }
 
     @After

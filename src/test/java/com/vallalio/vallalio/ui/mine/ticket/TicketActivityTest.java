@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.base.RequestBean;
@@ -51,7 +52,7 @@ public class TicketActivityTest {
     public void vouchersRecordsInvitesAndShare() throws Exception {
         StandIns.start();
         LoginResultBean me = Accounts.fresh();
-        Accounts.cacheUserCenter();
+        Sellers.userCenter();
         String inviteCode = Accounts.api().getInfo(Accounts.mine(new RequestBean())).toBlocking().first().getData().getUser().getInvite_code();
         String friend = Accounts.fresh(inviteCode).getPhone();
         Accounts.use(me);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.BlackShopRequestBean;
@@ -34,9 +35,9 @@ public class BlackListActivityTest {
         BlackListActivity screen = Robolectric.buildActivity(BlackListActivity.class,
                 new Intent().putExtra("key_user_type", 2)).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv);
-        Accounts.await(() -> Accounts.shows(rv, "老王快餐"));
+        Sellers.awaitShown(() -> Accounts.shows(rv, "老王快餐"));
         Accounts.row(rv, 0).findViewById(R.id.iv_huifu).performClick();
-        Accounts.await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        Sellers.awaitShown(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
 
         TypeRequestBean mine = Accounts.mine(new TypeRequestBean());
         mine.setType(1);
