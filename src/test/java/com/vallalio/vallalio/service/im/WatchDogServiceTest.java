@@ -159,7 +159,9 @@ public class WatchDogServiceTest {
         assertEquals(PayHelperActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(2, tap.getIntExtra("key_user_type", -1));
         assertEquals(1, DataBaseManager.getInstance(App.getInstance()).getConversationDao().getConversationById(3).unread);
-        StandIns.await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        // the engine is built on the chat thread; its listener is set once TTSUtils holds it
+        StandIns.await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener() != null);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
         assertEquals("到账0.01元", shadowOf(tts).getLastSpokenText());
