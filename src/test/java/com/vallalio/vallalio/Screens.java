@@ -3,6 +3,7 @@ package com.vallalio.vallalio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -64,6 +66,21 @@ public final class Screens {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The row at a position, scrolled into view. */
+    public static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Dismisses every dialog still showing, and lets the windows go so DialogUtils forgets them. */
+    public static void closeDialogs() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) d.dismiss();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The number of the badge bound to target (stand-in QBadgeView; -1 a dot, 0 none). */

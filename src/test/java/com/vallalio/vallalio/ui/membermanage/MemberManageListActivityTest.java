@@ -1,5 +1,6 @@
 package com.vallalio.vallalio.ui.membermanage;
 
+import static com.vallalio.vallalio.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.Screens;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.MemberListNewResultBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -52,22 +53,12 @@ public class MemberManageListActivityTest {
 
     @After
     public void closeDialogs() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) d.dismiss();
-        }
-        shadowOf(Looper.getMainLooper()).idle(); // the windows go and DialogUtils forgets them
+        Screens.closeDialogs();
     }
 
     @SuppressWarnings("unchecked")
     private static List<MemberListNewResultBean> rows(Activity a) {
         return ((BaseQuickAdapter<MemberListNewResultBean, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter()).getData();
-    }
-
-    /** The row at a position, scrolled into view. */
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int indexOf(Activity a, String phone) {

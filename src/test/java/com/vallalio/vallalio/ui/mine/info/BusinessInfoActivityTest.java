@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.Screens;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.constant.Constant;
 import com.vallalio.vallalio.databinding.FragmentMineBinding;
@@ -52,10 +52,7 @@ public class BusinessInfoActivityTest {
 
     @After
     public void closeDialogs() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) d.dismiss();
-        }
-        shadowOf(Looper.getMainLooper()).idle(); // the windows go and DialogUtils forgets them
+        Screens.closeDialogs();
     }
 
     @Test

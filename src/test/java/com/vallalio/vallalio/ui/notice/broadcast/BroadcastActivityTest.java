@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.Screens;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.bean.BroadcastRecordBean;
@@ -64,10 +64,7 @@ public class BroadcastActivityTest {
 
     @After
     public void closeDialogs() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) d.dismiss();
-        }
-        shadowOf(Looper.getMainLooper()).idle(); // the windows go and DialogUtils forgets them
+        Screens.closeDialogs();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
