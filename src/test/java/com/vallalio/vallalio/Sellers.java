@@ -195,6 +195,14 @@ public final class Sellers {
         return user;
     }
 
+    /** Opens (1) or closes (2) the shop of the owner with this token, as the owner's switch on the Sale tab does. */
+    public static void shopStatus(String ownerToken, int type) {
+        TypeRequestBean request = new TypeRequestBean();
+        request.setToken(ownerToken);
+        request.setType(type);
+        api().changeShopStatus(request).toBlocking().first();
+    }
+
     /** The personal-centre data, cached as MainActivity caches it (the shop id is read from it). */
     public static void userCenter() {
         RequestBean request = new RequestBean();

@@ -12,11 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.ShopProductTypeAndDataBean;
-import com.vallalio.vallalio.bean.TypeRequestBean;
 import com.vallalio.vallalio.chat.ChatActivity;
-import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.ui.order.CreateOrderActivity;
 import com.vallalio.vallalio.ui.order.ReportShopActivity;
 
@@ -139,10 +138,7 @@ public class ShopActivity2Test {
     @Test
     public void closedShopHidesTheCartBar() {
         String owner = StandIns.login("13800000005").getToken();
-        TypeRequestBean close = new TypeRequestBean();
-        close.setToken(owner);
-        close.setType(2);
-        Api.getInstance().apiService().changeShopStatus(close).toBlocking().first();
+        Sellers.shopStatus(owner, 2);
         StandIns.login("13800000001");
         try {
             ShopActivity2 activity = open(4);
@@ -151,8 +147,7 @@ public class ShopActivity2Test {
             RecyclerView rv = fragment(activity).binding.rvProduct;
             assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_handle).getVisibility());
         } finally {
-            close.setType(1);
-            Api.getInstance().apiService().changeShopStatus(close).toBlocking().first();
+            Sellers.shopStatus(owner, 1);
         }
     }
 

@@ -11,10 +11,10 @@ import android.view.View;
 
 import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.R;
+import com.vallalio.vallalio.Sellers;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.bean.ShopCarListResultBean;
-import com.vallalio.vallalio.bean.TypeRequestBean;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.ui.order.CreateOrderActivity;
 import com.vallalio.vallalio.ui.shop.ProductAllCommentActivity;
@@ -130,18 +130,14 @@ public class ProductDetailActivityTest {
         assertEquals(View.GONE, fromShop.binding.bottom.llBottom.getVisibility());
 
         String owner = StandIns.login("13800000005").getToken();
-        TypeRequestBean close = new TypeRequestBean();
-        close.setToken(owner);
-        close.setType(2);
-        Api.getInstance().apiService().changeShopStatus(close).toBlocking().first();
+        Sellers.shopStatus(owner, 2);
         StandIns.login("13800000001");
         try {
             ProductDetailActivity closed = open(new Intent().putExtra("id", 14));
             assertEquals(View.GONE, closed.binding.bottom.llBottom.getVisibility());
             assertEquals("店铺已打烊", ShadowToast.getTextOfLatestToast());
         } finally {
-            close.setType(1);
-            Api.getInstance().apiService().changeShopStatus(close).toBlocking().first();
+            Sellers.shopStatus(owner, 1);
         }
     }
 }
