@@ -2,11 +2,13 @@ package com.vallalio.vallalio.ui.mine.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,6 +73,8 @@ public class BusinessInfoActivityTest {
         assertEquals("鲜果时光", ((TextView) code.findViewById(R.id.dialog_title)).getText().toString());
         ImageView qr = code.findViewById(R.id.iv_erweima);
         StandIns.await(() -> qr.getDrawable() instanceof BitmapDrawable); // drawn once the shop's cover has loaded
+        View content = code.findViewById(R.id.ll_tip);
+        assertTrue(content.getWidth() >= 220 * content.getResources().getDisplayMetrics().density); // the whole code shows
     }
 
     @Test
