@@ -200,6 +200,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
                 //本地有记录则展示，否则请求消息列表
                 if (messages != null && messages.size() > 0) {
+                    DialogUtils.hideDialogForLoading();
                     mDatas.addAll(messages);
                     mAdapter.notifyDataSetChanged();
                     //滑动到底部
@@ -282,7 +283,6 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         if (chat_id == message.chat_id) {
             mDatas.add(message);
             mAdapter.notifyDataSetChanged();
-            binding.editMsg.setText("");
             //滑动到指定位置
             binding.rvMsg.smoothScrollToPosition(mDatas.size() - 1);
 
@@ -779,12 +779,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 break;
             case R.id.iv_image://点开图片预览
                 // Every stored image message is loaded by type 3, with no chat_id filter in this
-                // call. The clicked message is then found by id, and index stays 0 if no id
-                // matches.
+                // call, so messages of other chats are skipped in the loop. The clicked message is
+                // then found by id, and index stays 0 if no id matches.
                 List<Message> messages = DataBaseManager.getInstance(App.getInstance().getApplicationContext()).getMessageDao().getMessageListByType(3);
                 ArrayList<LocalMedia> selectList = new ArrayList<>();
                 int index = 0;
                 for (int i = 0; i < messages.size(); i++) {
+                    if (messages.get(i).chat_id != chat_id)
+                        continue;
                     FileBean f = GsonUtils.jsonToBean(messages.get(i).message, FileBean.class);
                     LocalMedia media = new LocalMedia();
                     media.setPath(f.getRemotepath());
@@ -793,7 +795,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     media.setRealPath(f.getVideopath());
                     selectList.add(media);
                     if (messages.get(i).id == mDatas.get(position).id)
-                        index = i;
+                        index = selectList.size() - 1;
                 }
                 PictureSelector.create(this).openPreview()
                         .isPreviewFullScreenMode(true)
