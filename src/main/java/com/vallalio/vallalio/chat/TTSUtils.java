@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.vallalio.vallalio.utils.RxToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -20,6 +22,8 @@ public class TTSUtils extends UtteranceProgressListener {
      * Static so that stopSpeaking and isSpeaking work without an instance.
      */
     private static TextToSpeech mTts;
+    private boolean mTtsReady;
+    private final List<String> mPendingTexts = new ArrayList<>();
 
     private TTSUtils(Context context) {
         this.mContext = context;
@@ -54,27 +58,37 @@ public class TTSUtils extends UtteranceProgressListener {
     }
 
 
-    public void speaking(String text) {
+    public synchronized void speaking(String text) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
         if (mTts == null) {
             // Engine setup is asynchronous, so the first text is spoken in onInit, and only when
             // Chinese is available. Later calls queue behind current speech.
+            mTtsReady = false;
             mTts = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-                    if (status == TextToSpeech.SUCCESS) {
-                        int result = mTts.setLanguage(Locale.CHINA);
-                        if (result == TextToSpeech.LANG_COUNTRY_AVAILABLE || result == TextToSpeech.LANG_AVAILABLE) {
-                            mTts.speak(text, TextToSpeech.QUEUE_ADD, null);
-                        } else {
-                            RxToast.warning("TTS不支持这种语音的朗读");
+                    synchronized (TTSUtils.this) {
+                        mTtsReady = true;
+                        if (status == TextToSpeech.SUCCESS) {
+                            int result = mTts.setLanguage(Locale.CHINA);
+                            if (result == TextToSpeech.LANG_COUNTRY_AVAILABLE || result == TextToSpeech.LANG_AVAILABLE) {
+                                mTts.speak(text, TextToSpeech.QUEUE_ADD, null);
+                                for (String pending : mPendingTexts) {
+                                    mTts.speak(pending, TextToSpeech.QUEUE_ADD, null);
+                                }
+                            } else {
+                                RxToast.warning("TTS不支持这种语音的朗读");
+                            }
                         }
+                        mPendingTexts.clear();
                     }
                 }
             });
             mTts.setOnUtteranceProgressListener(this);
+        } else if (!mTtsReady) {
+            mPendingTexts.add(text);
         } else {
             mTts.speak(text, TextToSpeech.QUEUE_ADD, null);
         }
