@@ -194,8 +194,13 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Message, BaseViewHold
             case 7:
                 // The message holds location JSON that supplies the name and address lines.
                 LocationMessage locationMessage = GsonUtils.jsonToBean(item.message, LocationMessage.class);
-                helper.setText(R.id.tv_location, locationMessage.getName());
-                helper.setText(R.id.tv_location_detail, locationMessage.getAddress());
+                if (locationMessage != null) {
+                    helper.setText(R.id.tv_location, locationMessage.getName());
+                    helper.setText(R.id.tv_location_detail, locationMessage.getAddress());
+                } else {
+                    helper.setText(R.id.tv_location, "");
+                    helper.setText(R.id.tv_location_detail, "");
+                }
                 break;
         }
     }
