@@ -52,6 +52,10 @@ public class RecordTask {
             e.printStackTrace();
             mediaPlayer.release();
             mediaPlayer = null;
+            running = false;
+            if (listener != null) {
+                listener.onStop();
+            }
         }
     }
 
