@@ -152,10 +152,11 @@ public class Api {
     }
 
     public static Api getInstance() {
-        API_BASE_URL = getServiceUri();
-        if (sInstance == null) {
+        String url = getServiceUri();
+        if (sInstance == null || !url.equals(API_BASE_URL)) {
             synchronized (Api.class) {
-                if (sInstance == null) {
+                if (sInstance == null || !url.equals(API_BASE_URL)) {
+                    API_BASE_URL = url;
                     sInstance = new Api();
                 }
             }
