@@ -31,7 +31,11 @@ public class AlipayTask implements Runnable {
         PayTask alipay = new PayTask(appCompatActivity.get());
         final Map<String, String> result = alipay.payV2(payInfo, true);
         LogUtils.e("==========="+result.toString());
-        appCompatActivity.get().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = appCompatActivity.get();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PayResult payResult = new PayResult(result);
@@ -41,7 +45,7 @@ public class AlipayTask implements Runnable {
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    appCompatActivity.get().startActivity(new Intent(appCompatActivity.get(), PayResultActivity.class));
+                    activity.startActivity(new Intent(activity, PayResultActivity.class));
                     EventBus.getDefault().post(new Event("flush_order_list_with_pay_finish", ""));
                     EventBus.getDefault().post(new Event("wechat_pay_success",""));
                 } else {
