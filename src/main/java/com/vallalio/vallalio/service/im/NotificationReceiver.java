@@ -33,6 +33,7 @@ import com.vallalio.vallalio.utils.SPUtils;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,6 +70,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         private static final CharSequence NOTIFICATION_CHANNEL_NAME = "蜂店";
 
         private WebSocketClient webSocketClient = null;
+
+        private final AtomicBoolean reconnecting = new AtomicBoolean(false);
 
         private AlarmManager alarmManager;
         private AudioManager audioManager;
@@ -127,7 +130,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             EventBus.getDefault().unregister(this);
 
-            if (webSocketClient != null && webSocketClient.isOpen()){
+            if (webSocketClient != null){
                 webSocketClient.close();
             }
 
@@ -169,14 +172,19 @@ public class NotificationReceiver extends BroadcastReceiver {
                 webSocketClient.send(GsonUtils.beanToJson(Api.createRequest(params)));
             }else if (null == webSocketClient){
                 initWebSocket();
-            }else {
+            }else if (reconnecting.compareAndSet(false, true)) {
                 Log.i(TAG, "CoreBusinessService->on WebSocket reconnect");
+                final WebSocketClient client = webSocketClient;
                 new Thread() {
                     @Override
                     public void run() {
                         super.run();
 
-                        webSocketClient.reconnect();
+                        try {
+                            client.reconnect();
+                        } finally {
+                            reconnecting.set(false);
+                        }
                     }
                 }.start();
             }
@@ -188,6 +196,10 @@ public class NotificationReceiver extends BroadcastReceiver {
                 webSocketClient = new WebSocketClient(new URI((String) SPUtils.get(this, "socketurl", "ws://im.example:7272"))) {
                     @Override
                     public void onOpen(ServerHandshake handshakedata) {
+                        if (webSocketClient != this) {
+                            close();
+                            return;
+                        }
                         Log.i(TAG, "CoreBusinessService->on WebSocket open" + handshakedata.toString());
                         sendHeartBeat();
                         Log.i(TAG, "onOpen=======" + Thread.currentThread().getName() + "====" + Thread.currentThread().getId());
