@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -364,6 +365,11 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
         // Pairs with the register in initData. It is done in onDestroyView because the handler
         // touches views and getActivity().
         EventBus.getDefault().unregister(this);
+
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override
@@ -495,6 +501,10 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
         try {
             // A new client is built on each call. It locates once and is destroyed in
             // onLocationChanged. Any failure to start is only printed.
+            if (mlocationClient != null) {
+                mlocationClient.onDestroy();
+                mlocationClient = null;
+            }
             mlocationClient = new AMapLocationClient(getActivity().getApplicationContext());
             aMapLocationClientOption = new AMapLocationClientOption();
             // 设置定位监听
@@ -539,7 +549,8 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
                 SPUtils.put(App.getInstance(), "key_city", aMapLocation.getCity());
                 SPUtils.put(App.getInstance(), "key_district", aMapLocation.getDistrict());
 
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The city is read back from preferences rather than taken from the fix. A
@@ -564,6 +575,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
         if (mlocationClient != null) {
 
             mlocationClient.onDestroy();
+            mlocationClient = null;
         }
     }
 
