@@ -169,8 +169,8 @@ public class SearchResultListFragment extends BaseListFragment<SearchListResultB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnEvent(Event event) {
-        // Every registered instance handles both flags the same way, whatever its own type.
-        if ("key_flush_search_product_list".equals(event.getFlag())) {
+        // Each registered instance handles only the flag that matches its own type.
+        if ("key_flush_search_product_list".equals(event.getFlag()) && position == 1) {
             isFlush = true;
             mCurrentPage = 1;
             // The content must be a decimal integer such as "5"; anything else throws
@@ -180,7 +180,7 @@ public class SearchResultListFragment extends BaseListFragment<SearchListResultB
             searchListRequestBean.setPage(mCurrentPage);
             DialogUtils.showDialogForLoading(getActivity(), "正在加载", true);
             viewModel.getSearchList(searchListRequestBean);
-        } else if ("key_flush_search_shop_list".equals(event.getFlag())) {
+        } else if ("key_flush_search_shop_list".equals(event.getFlag()) && position != 1) {
             isFlush = true;
             mCurrentPage = 1;
             order = Integer.parseInt(event.getContent());
