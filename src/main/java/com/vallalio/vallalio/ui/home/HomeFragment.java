@@ -382,6 +382,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeCollapseBinding, Home
      */
     private void requestLocation() {
         try {
+            if (null != mlocationClient) {
+                mlocationClient.onDestroy();
+                mlocationClient = null;
+            }
             mlocationClient = new AMapLocationClient(getActivity().getApplicationContext());
             aMapLocationClientOption = new AMapLocationClientOption();
             mlocationClient.setLocationListener(this);
@@ -475,6 +479,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeCollapseBinding, Home
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != mlocationClient) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         SPUtils.put(App.getInstance(), "key_location_time", (long) 0);
     }
 
@@ -556,6 +564,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeCollapseBinding, Home
         // creates a fresh client.
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
+            mlocationClient = null;
         }
     }
 
