@@ -34,6 +34,11 @@ public class HomeCategoryListAdapter extends BaseQuickAdapter<HomeCategoryResult
             SecondCategoryAdapter mAdapter = new SecondCategoryAdapter(R.layout.item_home_category, item.getChildren());
             recyclerView.setAdapter(mAdapter);
             map.put(helper.getLayoutPosition(), mAdapter);
+        } else if (recyclerView.getAdapter() != map.get(helper.getLayoutPosition())) {
+            if (recyclerView.getLayoutManager() == null) {
+                recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
+            }
+            recyclerView.setAdapter(map.get(helper.getLayoutPosition()));
         }
 
         // Runs on every bind, including the first, so the child grid is redrawn from its current
