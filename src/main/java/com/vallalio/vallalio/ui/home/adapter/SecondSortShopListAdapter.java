@@ -44,7 +44,7 @@ public class SecondSortShopListAdapter extends BaseQuickAdapter<SecondSortShopLi
                 .into((ImageView) helper.getView(R.id.cover));
 
         helper.setText(R.id.product_title, item.getTitle())
-                .setText(R.id.tv_pf, TextUtils.isEmpty(item.getFavor()) ? String.valueOf(item.getFavor()) : item.getFavor())
+                .setText(R.id.tv_pf, TextUtils.isEmpty(item.getFavor()) ? "" : item.getFavor())
                 .setText(R.id.tv_sale_num, "已售" + item.getSale_num())
                 .setText(R.id.tv_juli, item.getDistance());
 
