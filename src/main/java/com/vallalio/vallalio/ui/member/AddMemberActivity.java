@@ -138,6 +138,7 @@ public class AddMemberActivity extends BaseActivity<ActivityAddMemberBinding, Me
             binding.etChangeContent.setHint("请输入充值次数");
         } else if (mTypeDatas.get(position).getType() == 3) {
             binding.llChange.setVisibility(View.GONE);
+            binding.etChangeContent.setText("");
         } else if (mTypeDatas.get(position).getType() == 4) {
             binding.llChange.setVisibility(View.VISIBLE);
             binding.tvChangeTitle.setText("充值积分");
