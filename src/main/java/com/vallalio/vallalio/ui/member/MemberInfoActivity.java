@@ -185,6 +185,9 @@ public class MemberInfoActivity extends BaseActivity<ActivityMemberInfoBinding, 
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
+                            if (options1 < 0 || options1 >= discountBeanList.size()) {
+                                return;
+                            }
                             if (chargeOrConsumeRequestBean == null) {
                                 chargeOrConsumeRequestBean = new ChargeOrConsumeRequestBean();
                                 chargeOrConsumeRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
