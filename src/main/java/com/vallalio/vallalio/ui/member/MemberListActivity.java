@@ -391,7 +391,7 @@ public class MemberListActivity extends BaseActivity<ActivityMemberListBinding, 
         }
         memberListItemPopupWindow.setTarget(mDatas.get(position));
         memberListItemPopupWindow.showPopupWindow(view);
-        return false;
+        return true;
     }
 
     @Override
