@@ -54,6 +54,7 @@ public class MemberRecordListFragment extends BaseListFragment<MemberChargeRecor
     private TextView tvTimesFlag;
     private LinearLayout llTotal;
     private int mMemberId;
+    private CharSequence timesFlagText;
 
     /**
      * @param position 0，充值记录；1，消费记录
@@ -96,6 +97,7 @@ public class MemberRecordListFragment extends BaseListFragment<MemberChargeRecor
             tvTimes = memberChargeHeadView.findViewById(R.id.tv_times);
             tvTotal = memberChargeHeadView.findViewById(R.id.tv_total);
             tvTimesFlag = memberChargeHeadView.findViewById(R.id.tv_times_flag);
+            timesFlagText = tvTimesFlag.getText();
             llTotal = memberChargeHeadView.findViewById(R.id.ll_total);
             // Hidden until the first response fills its count and total.
             memberChargeHeadView.setVisibility(View.GONE);
@@ -124,11 +126,14 @@ public class MemberRecordListFragment extends BaseListFragment<MemberChargeRecor
                         ((MemberInfoActivity) getActivity()).flushData(memberInfoResultBean);
                     }
                     memberChargeHeadView.setVisibility(View.VISIBLE);
-                    // Type 3 hides the total and relabels the count. Nothing here sets them back
-                    // for other types.
+                    // Type 3 hides the total and relabels the count. Other types show the total
+                    // and the layout's original label.
                     if (memberInfoResultBean.getType() == 3) {
                         llTotal.setVisibility(View.INVISIBLE);
                         tvTimesFlag.setText("更改折扣次数");
+                    } else {
+                        llTotal.setVisibility(View.VISIBLE);
+                        tvTimesFlag.setText(timesFlagText);
                     }
                     tvTimes.setText(String.valueOf(memberInfoResultBean.getCount()));
                     tvTotal.setText(memberInfoResultBean.getSumtotal());
