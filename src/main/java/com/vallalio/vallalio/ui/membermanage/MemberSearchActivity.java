@@ -162,8 +162,8 @@ public class MemberSearchActivity extends BaseActivity<ActivityMemberSearchListB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnEvent(Event event) {
         if ("key_flush_member_list".equals(event.getFlag())) {
-            // Reloads with mRequstBean as it stands, keeping the current name and page.
-            viewModel.getMemberManageList(mRequstBean);
+            // Reloads from the first page with the current name in mRequstBean.
+            refreshData();
         }
     }
 
@@ -219,6 +219,7 @@ public class MemberSearchActivity extends BaseActivity<ActivityMemberSearchListB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
