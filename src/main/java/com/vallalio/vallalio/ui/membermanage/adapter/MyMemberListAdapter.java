@@ -8,6 +8,7 @@ import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.bean.MyMemberNewBean;
 import com.vallalio.vallalio.utils.ScreenUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -42,8 +43,8 @@ public class MyMemberListAdapter extends BaseQuickAdapter<MyMemberNewBean, BaseV
         // transformed result on disk.
         Glide.with(getContext())
                 .load(item.getCover())
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dip2px(getContext(), 10))).
-                        bitmapTransform(new BlurTransformation(25, 8)).diskCacheStrategy(DiskCacheStrategy.ALL).
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new RoundedCorners(ScreenUtils.dip2px(getContext(), 10)),
+                        new BlurTransformation(25, 8))).diskCacheStrategy(DiskCacheStrategy.ALL).
                         placeholder(R.mipmap.default_img).
                         error(R.mipmap.default_img))
                 .into((ImageView)helper.getView(R.id.iv_bg));
