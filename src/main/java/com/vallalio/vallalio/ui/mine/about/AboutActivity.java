@@ -146,7 +146,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, MainViewMo
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        RxToast.success("分享失败");
+        RxToast.info("分享失败");
     }
 
     @Override
