@@ -93,6 +93,9 @@ public class BroadcastRecordAdapter extends BaseMultiItemQuickAdapter<BroadcastR
                 params3.height = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dip2px(getContext(), 70)) / 3;
                 helper.getView(R.id.iv_three).setLayoutParams(params3);
                 // At most the first three pictures are shown. Extra entries in pics are ignored.
+                Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_one));
+                Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_two));
+                Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_three));
                 if (item.getPics() != null && item.getPics().size() > 0) {
                     if (item.getPics().size() > 0) {
                         Glide.with(getContext())
