@@ -367,6 +367,8 @@ public class BusinessInfoActivity extends BaseActivity<ActivityBusinessInfoBindi
 
     @Override
     public void uploadFailed(String key, ResponseInfo info) {
+        DialogUtils.hideDialogForLoading();
+        RxToast.info("封面上传失败，请重试");
     }
 
     @Override
