@@ -99,8 +99,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, Info
         userCenterBean = GsonUtils.jsonToBean((String) SPUtils.get(this, "key_usercenter_info", ""), UserCenterBean.class);
         Glide.with(this).load(userCenterBean.getUser().getHeadimg()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_img).error(R.mipmap.default_img).dontAnimate().centerCrop()).into(binding.cover);
         // check() fires onCheckedChanged, which writes "1" or "2" into the bean; any gender other
-        // than "1", null included, selects rb_women.
-        binding.rgSex.check(TextUtils.equals(userCenterBean.getUser().getGender(), "1") ? R.id.rb_man : R.id.rb_women);
+        // than "1" or "2", null included, leaves both buttons unchecked.
+        binding.rgSex.check(TextUtils.equals(userCenterBean.getUser().getGender(), "1") ? R.id.rb_man : TextUtils.equals(userCenterBean.getUser().getGender(), "2") ? R.id.rb_women : -1);
         binding.getData().setUsername(userCenterBean.getUser().getUsername());
         binding.getData().setBirthday(userCenterBean.getUser().getBirthday());
         binding.getData().setBirthplace(userCenterBean.getUser().getBirthplace());
