@@ -107,7 +107,7 @@ public class RiderManageActivity extends BaseListRefreshActivity<RiderManageBean
                     isFlush=true;
                     requestData();
                 }else {
-                    RxToast.success("失败");
+                    RxToast.info("失败");
                 }
             }
         });
