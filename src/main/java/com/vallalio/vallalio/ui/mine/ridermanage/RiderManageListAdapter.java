@@ -39,7 +39,9 @@ public class RiderManageListAdapter extends BaseQuickAdapter<RiderManageBean, Ba
                     .setTextColor(R.id.tv_agree, getContext().getResources().getColor(R.color.white))
                     .setTextColor(R.id.tv_refuse, getContext().getResources().getColor(R.color.white))
                     .setBackgroundResource(R.id.tv_agree, R.drawable.bg_solid_maincolor_30)
-                    .setBackgroundResource(R.id.tv_refuse, R.drawable.bg_solid_maincolorshop_30);
+                    .setBackgroundResource(R.id.tv_refuse, R.drawable.bg_solid_maincolorshop_30)
+                    .setText(R.id.tv_agree, "同意")
+                    .setText(R.id.tv_refuse, "拒绝");
         } else if (item.getStatus() == 1) {
             // Status 1 hides refuse and turns agree into a disabled label with the rate, e.g.
             // percent 10 shows "已同意，佣金比例10%".
