@@ -129,7 +129,7 @@ public class ServiceOrderListFragment extends BaseListFragment<OrderListResultBe
         productManageViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(ProductManageViewModel.class);
         ticketViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(TicketViewModel.class);
 
-        position = 0;
+        position = getArguments() != null ? getArguments().getInt("position", 0) : 0;
         super.initData();
         orderHandleRequestBean = new OrderHandleRequestBean();
         orderHandleRequestBean.setToken((String) SPUtils.get(getActivity(), "key_token", ""));
