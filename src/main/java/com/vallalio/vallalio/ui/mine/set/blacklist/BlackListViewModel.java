@@ -71,6 +71,7 @@ public class BlackListViewModel extends ViewModel {
     }
 
     public void deleteBlackList(DeleteBlackListRequestBean deleteBlackListRequestBean) {
+        final Integer chatId = deleteBlackListRequestBean.getChat_id();
         Subscription subscription = Api.getInstance().apiService()
                 .deleteBlackList(deleteBlackListRequestBean)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
@@ -92,9 +93,9 @@ public class BlackListViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
                             if (resultBean.getCode() == 200) {
-                                // The id is read from the request bean when the response arrives,
+                                // The id is read from the request bean when the request is made,
                                 // not from the response.
-                                chatIdMutableLiveData.postValue(deleteBlackListRequestBean.getChat_id());
+                                chatIdMutableLiveData.postValue(chatId);
                             } else {
                                 RxToast.warning(resultBean.getMsg());
                             }
