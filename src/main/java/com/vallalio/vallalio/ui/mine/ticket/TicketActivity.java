@@ -113,6 +113,8 @@ public class TicketActivity extends BaseActivity<ActivityTicketBinding, TicketVi
                 startActivity(new Intent(this, PayPasswordActivity.class));
                 break;
             case R.id.tv_share:
+                if (binding.getData() == null)
+                    break;
                 if (userCenterBean == null)
                     userCenterBean = GsonUtils.jsonToBean((String) SPUtils.get(this, "key_usercenter_info", ""), UserCenterBean.class);
                 //分享
