@@ -89,16 +89,18 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding, NoticeVi
 
         // After a follow succeeds, the list is reloaded so items show their new follow state. The
         // loading dialog is hidden by getVideoBroadcastList's callbacks.
-        shopViewModel.collectionMutableLiveData.observe(this, new Observer<Integer>() {
-            @Override
-            public void onChanged(Integer integer) {
-                RxToast.success("关注成功");
-                //更新列表状态
-                DialogUtils.showDialogForLoading(getActivity(), "正在刷新", true);
-                // mRequstBean is assigned at the end of initData, before any follow can finish.
-                viewModel.getVideoBroadcastList(mRequstBean);
-            }
-        });
+        if (!shopViewModel.collectionMutableLiveData.hasObservers()) {
+            shopViewModel.collectionMutableLiveData.observe(this, new Observer<Integer>() {
+                @Override
+                public void onChanged(Integer integer) {
+                    RxToast.success("关注成功");
+                    //更新列表状态
+                    DialogUtils.showDialogForLoading(getActivity(), "正在刷新", true);
+                    // mRequstBean is assigned at the end of initData, before any follow can finish.
+                    viewModel.getVideoBroadcastList(mRequstBean);
+                }
+            });
+        }
 
         ((NoticeViewModel) viewModel).baseListBeanMutableLiveData.observe(this, new Observer<BaseBroadcastFindListBean<BroadcastRecordBean>>() {
             @Override
