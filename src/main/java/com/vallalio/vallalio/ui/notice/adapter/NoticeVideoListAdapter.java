@@ -28,7 +28,7 @@ public class NoticeVideoListAdapter extends BaseQuickAdapter<BroadcastRecordBean
     @Override
     protected void convert(BaseViewHolder helper, BroadcastRecordBean item) {
         if (item.getIs_collection() == 2) {
-            helper.setGone(R.id.tv_is_collect, true);
+            helper.setGone(R.id.tv_is_collect, false);
         } else {
             helper.setGone(R.id.tv_is_collect, true);
         }
