@@ -442,6 +442,7 @@ public class BroadcastActivity extends BaseActivity<ActivityAddBroadcastBinding,
                         return;
                     }
                     DialogUtils.showDialogForLoading(this,"正在提交",true);
+                    mFileDatas.clear();
                     for(int i=0;i<mDatas.size();i++){
                         PicUploadManager.getInstance().uploadPic(mDatas.get(i).getImageBean().getLocalPath(), (String) SPUtils.get(this, "qiniu_token", ""),
                                 new UploadFileCallBack(mDatas.get(i).getImageBean(),BroadcastActivity.this));
@@ -460,6 +461,7 @@ public class BroadcastActivity extends BaseActivity<ActivityAddBroadcastBinding,
                     }
 
                     DialogUtils.showDialogForLoading(this,"正在提交",true);
+                    mFileDatas.clear();
                     for(int i=0;i<mDatas.size();i++){
                         PicUploadManager.getInstance().uploadPic(mDatas.get(i).getImageBean().getLocalPath(), (String) SPUtils.get(this, "qiniu_token", ""),
                                 new UploadFileCallBack(mDatas.get(i).getImageBean(),BroadcastActivity.this));
