@@ -25,8 +25,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding, OrderViewModel>
         implements View.OnClickListener, OnItemClickListener,
@@ -39,7 +41,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
      * 59.699999999999996 formats as "59.70" and parses back to 59.7, which String.valueOf then
      * shows as "59.7". A zero total formats as ".00", which parses to 0.0.
      */
-    private DecimalFormat format = new DecimalFormat("#.00");
+    private DecimalFormat format = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
     private OrderRefundProductListAdapter mAdapter;
     private List<OrderRefundProdcutListBean> mDatas = new ArrayList<>();
     private List<String> mReasonDatas = new ArrayList<>();
