@@ -482,6 +482,10 @@ public class CreateOrderActivity extends BaseActivity<ActivityCreateOrderBinding
                 }
                 break;
             case R.id.tv_submit:
+                if (binding.getData() == null && (mDeliverType != 1 || binding.getAddress() != null)) {
+                    RxToast.info("正在加载");
+                    return;
+                }
                 switch (type) {
                     case 0:
                     case 1:
