@@ -147,6 +147,7 @@ public class ReportShopActivity extends BaseActivity<ActivityReportShopBinding, 
                 }
                 //先上传图片,再去调举报接口
                 DialogUtils.showDialogForLoading(ReportShopActivity.this, "正在提交", true);
+                fileDatas.clear();
                 // Only picked media (type not 0) with status 1 are uploaded, and the placeholder
                 // is skipped. Each upload reports back through count_add or failure.
                 for (int i = 0; i < mMainDatas.size(); i++) {
