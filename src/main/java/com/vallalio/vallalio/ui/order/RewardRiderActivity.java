@@ -87,7 +87,7 @@ public class RewardRiderActivity extends BaseActivity<ActivityRewardRiderBinding
                     binding.btnWard.setBackgroundResource(R.drawable.bt_rider_reward_no_bg);
                 }
                 binding.btnWard.setVisibility(View.VISIBLE);
-                // Up to three photos are shown. A list longer than three loads nothing into
+                // Up to three photos are shown. A list longer than three shows its first three in
                 // iv1–iv3, and an empty or null list hides the whole row.
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     binding.rlBottom.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class RewardRiderActivity extends BaseActivity<ActivityRewardRiderBinding
                                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_img).error(R.mipmap.default_img).dontAnimate().centerCrop())
                                 .into(binding.iv2);
 
-                    } else if (bean.getList().size() == 3) {
+                    } else if (bean.getList().size() >= 3) {
                         Glide.with(RewardRiderActivity.this)
                                 .load(bean.getList().get(0))
                                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_img).error(R.mipmap.default_img).dontAnimate().centerCrop())
