@@ -746,7 +746,9 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_one:
-                if (TextUtils.equals("订单关闭", binding.getData().getStatus())) {
+                if (TextUtils.equals("订单关闭", binding.getData().getStatus())
+                        || TextUtils.equals("已取消", binding.getData().getStatus())
+                        || TextUtils.equals("已退款", binding.getData().getStatus())) {
                     //订单关闭，删除
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
@@ -960,7 +962,9 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
                 if (TextUtils.equals("待付款", handleRequestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(getActivity(), "正在提交", true);
                     viewModel.cancelOrder(handleRequestBean);
-                } else if (TextUtils.equals("订单关闭", handleRequestBean.getStatus())) {
+                } else if (TextUtils.equals("订单关闭", handleRequestBean.getStatus())
+                        || TextUtils.equals("已取消", handleRequestBean.getStatus())
+                        || TextUtils.equals("已退款", handleRequestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(getActivity(), "正在提交", true);
                     viewModel.deleteOrder(handleRequestBean);
                 } else if (TextUtils.equals("待收货", handleRequestBean.getStatus())) {
