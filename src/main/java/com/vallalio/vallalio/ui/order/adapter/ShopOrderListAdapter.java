@@ -199,10 +199,12 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<OrderListResultBean, 
                     .setGone(R.id.tv_four, true)
                     .setVisible(R.id.v_funtion, true);
 
-            // This always uses confirm_time, even where the earlier step fell back to create_time,
-            // so confirm_time must hold at least 16 characters here.
-            helper.setVisible(R.id.tv_time2, true)
-                    .setText(R.id.tv_time2, item.getConfirm_time().substring(5, 16) + "下单");
+            // This uses confirm_time when present; an empty one keeps the create_time text set by
+            // the earlier step. A present confirm_time must hold at least 16 characters here.
+            if (!TextUtils.isEmpty(item.getConfirm_time())) {
+                helper.setVisible(R.id.tv_time2, true)
+                        .setText(R.id.tv_time2, item.getConfirm_time().substring(5, 16) + "下单");
+            }
 
             helper.setText(R.id.tv_one, "删除订单");
 
