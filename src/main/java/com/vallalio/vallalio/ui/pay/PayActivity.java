@@ -86,10 +86,15 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayViewModel> 
 
         shopViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(ShopViewModel.class);
 
-        shop_id = Integer.parseInt(getIntent().getStringExtra("data").split("=")[1]);//二维码
+        try {
+            shop_id = Integer.parseInt(getIntent().getStringExtra("data").split("=")[1]);//二维码
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            shop_id = 0;
+        }
         if (shop_id == 0) {
             RxToast.error("无法识别的二维码");
             finish();
+            return;
         }
 
         ticketViewModel.ifHasPayPasswordResultBeanMutableLiveData.observe(this, new Observer<PayPasswordResultBean>() {
