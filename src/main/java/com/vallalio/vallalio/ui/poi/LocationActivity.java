@@ -48,6 +48,8 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Sale
     private GeocodeSearch geocodeSearch;
     private AMap aMap;
     private AMapLocationClient mlocationClient;
+    // Point of the most recently started reverse geocode; results for other points are ignored.
+    private LatLonPoint lastQueryPoint;
     /**
      * 申请的权限code
      */
@@ -100,6 +102,9 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Sale
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            RxToast.error("位置获取失败，请退出重试");
+            finish();
+            return;
         }
         geocodeSearch.setOnGeocodeSearchListener(this);
         // Location starts here only if both permissions are already held; otherwise it starts from
@@ -203,6 +208,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Sale
                 // onRegeocodeSearched fills the bean later.
                 if (TextUtils.isEmpty(aMapLocation.getAddress())) {
                     LatLonPoint latLonPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    lastQueryPoint = latLonPoint;
                     RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 100, GeocodeSearch.AMAP);
                     geocodeSearch.getFromLocationAsyn(regeocodeQuery);
                 } else {
@@ -240,6 +246,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Sale
         // Fires on every camera change, including the move after the first fix, and each one
         // starts a new reverse geocode.
         LatLonPoint latLonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
+        lastQueryPoint = latLonPoint;
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 100, GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(regeocodeQuery);
     }
@@ -282,8 +289,12 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Sale
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // Any code other than 1000 is treated as failure and closes the screen, even for a geocode
-        // started by a camera move.
+        // Any code other than 1000 is treated as failure and closes the screen only while nothing
+        // has been resolved yet.
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeQuery() != null
+                && !regeocodeResult.getRegeocodeQuery().getPoint().equals(lastQueryPoint)) {
+            return;
+        }
         if (i == 1000) {
             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
             LogUtils.e("***" + regeocodeAddress.getFormatAddress() + "***" + regeocodeAddress.getCountry() + "***邻居" + regeocodeAddress.getTownship() + "****" + regeocodeAddress.getDistrict());
@@ -302,7 +313,9 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Sale
             locationBean.setLongitude(String.valueOf(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude()));
         } else {
             RxToast.error("地址解析失败，请重试");
-            finish();
+            if (TextUtils.isEmpty(locationBean.getLatitude())) {
+                finish();
+            }
         }
     }
 
