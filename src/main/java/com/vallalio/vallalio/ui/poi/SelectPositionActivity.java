@@ -115,6 +115,7 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
             query.setPageNum(0);
             try {
                 poiSearch = new PoiSearchV2(SelectPositionActivity.this, query);
+                poiSearch.setOnPoiSearchListener(this);
 
                 LatLonPoint centerPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 // The search radius is 5000 m around the device position.
@@ -123,7 +124,6 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
             } catch (AMapException e) {
                 e.printStackTrace();
             }
-            poiSearch.setOnPoiSearchListener(this);
         }
     }
 
@@ -156,6 +156,7 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
             aMapLocationClient.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            RxToast.info("定位失败，无法为您提供定位服务");
         }
     }
 
