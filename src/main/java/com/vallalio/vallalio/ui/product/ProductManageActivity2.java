@@ -161,14 +161,24 @@ public class ProductManageActivity2 extends BaseActivity<ActivityProductManage2B
             }
         });
 
-        // Each type-list result restarts the product list. typeSelectPosition must be a valid
-        // index into the new list, so an empty list, or one shorter than the previous selection,
-        // throws IndexOutOfBoundsException.
+        // Each type-list result restarts the product list. typeSelectPosition falls back to the
+        // first type when the new list is shorter than the previous selection, and an empty list
+        // clears the product list.
         viewModel.productTypeResultBeanMutableLiveData.observe(this, new Observer<ProductManageResultBean>() {
             @Override
             public void onChanged(ProductManageResultBean productManageResultBean) {
                 mTypeDatas.clear();
                 mTypeDatas.addAll(productManageResultBean.getList());
+                if (typeSelectPosition >= mTypeDatas.size()) {
+                    typeSelectPosition = 0;
+                }
+                if (mTypeDatas.isEmpty()) {
+                    productTypeAdapter.notifyDataSetChanged();
+                    mProductDatas.clear();
+                    productTypeProductListAdapter.notifyDataSetChanged();
+                    productManageRequestBean = null;
+                    return;
+                }
                 mTypeDatas.get(typeSelectPosition).setIfSelect(true);
                 productTypeAdapter.notifyDataSetChanged();
 
@@ -269,6 +279,10 @@ public class ProductManageActivity2 extends BaseActivity<ActivityProductManage2B
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (productManageRequestBean == null) {
+            binding.srl.finishRefresh();
+            return;
+        }
         isFlush = true;
         mCurrentPage = 1;
         productManageRequestBean.setPage(mCurrentPage);
@@ -277,6 +291,10 @@ public class ProductManageActivity2 extends BaseActivity<ActivityProductManage2B
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (productManageRequestBean == null) {
+            binding.srl.finishLoadMore();
+            return;
+        }
         isLoadMore = true;
         // The page is raised before the request. For example, with page 2 already shown, this asks
         // for page 3 with the same filters.
