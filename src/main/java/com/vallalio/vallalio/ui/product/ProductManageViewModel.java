@@ -971,8 +971,9 @@ public class ProductManageViewModel extends ViewModel {
   }
 
   /**
-   * On a response this only hides the loading dialog, and on an error it also shows the error
-   * toast. No LiveData is posted, so callers get no result signal from this method.
+   * On a response this hides the loading dialog and shows the server message as a warning toast
+   * for a non-200 code, and on an error it also shows the error toast. No LiveData is posted, so
+   * callers get no result signal from this method.
    */
   public void uploadProductDatabaseData(ProductDatabaseDataResultBean requestBean) {
     Subscription subscription = Api.getInstance().apiService().uploadProductDatabaseData(requestBean)
@@ -994,7 +995,9 @@ public class ProductManageViewModel extends ViewModel {
           public void onNext(ResultBean createOrderResultBeanResultBean) {
             DialogUtils.hideDialogForLoading();
             if (null != createOrderResultBeanResultBean) {
-              createOrderResultBeanResultBean.getCode();
+              if (createOrderResultBeanResultBean.getCode() != 200) {
+                RxToast.warning(createOrderResultBeanResultBean.getMsg());
+              }
             }
           }
         });
