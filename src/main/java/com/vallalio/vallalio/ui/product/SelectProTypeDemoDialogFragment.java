@@ -92,7 +92,7 @@ public class SelectProTypeDemoDialogFragment extends BaseDialogFragment<DialogSe
             @Override
             public void onChanged(ProductTypeDemoListResultBean productTypeDemoListResultBean) {
                 magicDatas.clear();
-                magicDatas.addAll(productTypeDemoListResultBean.getList());
+                if (productTypeDemoListResultBean.getList()!=null) magicDatas.addAll(productTypeDemoListResultBean.getList());
                 if (magicDatas!=null&&magicDatas.size()>0){
                     secondDatas.addAll(magicDatas.get(firstSelectPosition).getChildren());
                     thirdDatas.addAll(secondDatas.get(secondSelectPosition).getChildren());
