@@ -33,6 +33,7 @@ public class ImageListAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder
 
         // The add tile hides its delete icon; every image row shows one.
         if(bean.getType() == 0){
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv));
             holder.setImageResource(R.id.iv,R.mipmap.icon_add_pic);
             holder.setGone(R.id.iv_delete,true);
         } else {
