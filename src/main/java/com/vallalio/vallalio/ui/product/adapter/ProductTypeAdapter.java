@@ -45,7 +45,7 @@ public class ProductTypeAdapter extends BaseQuickAdapter<ProductManageResultBean
             int itemPos = holder.getLayoutPosition();
             // The first row only has a neighbour below it.
             if(itemPos == 0){//最上面
-                if(getData().get(itemPos+1).isIfSelect()){//下面一个是已选择的，上面要左右圆角
+                if(itemPos + 1 < getData().size() && getData().get(itemPos+1).isIfSelect()){//下面一个是已选择的，上面要左右圆角
                     holder.getView(R.id.root).setBackgroundResource(R.drawable.bg_solid_pagebg_topbottom10);
                 } else {
                     holder.getView(R.id.root).setBackgroundColor(getContext().getResources().getColor(R.color.page_bg));
