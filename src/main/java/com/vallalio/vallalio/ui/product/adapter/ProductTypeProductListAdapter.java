@@ -33,7 +33,7 @@ public class ProductTypeProductListAdapter extends BaseQuickAdapter<ProductManag
                 .setText(R.id.tv_price, item.getPrice())
                 .setText(R.id.tv_sell_num, "已售" + (item.getNum() > 500 ? "500+" : item.getNum() + "") + "")
                 .setText(R.id.tv_kucun, "库存" + (item.getSupply()));
-        // Status codes 1 to 3 set both text and colour; 4 and 5 set text only.
+        // Status codes 1 to 3 set both text and colour; 4 and 5 set text and the layout's grey.
         if (item.getStatus() == 1) {
             helper.setText(R.id.tv_status, "审核中");
             helper.setTextColor(R.id.tv_status, getContext().getResources().getColor(R.color.orange1));
@@ -45,8 +45,10 @@ public class ProductTypeProductListAdapter extends BaseQuickAdapter<ProductManag
             helper.setTextColor(R.id.tv_status, getContext().getResources().getColor(R.color.mainColor_shop));
         } else if (item.getStatus() == 4) {
             helper.setText(R.id.tv_status, "强制下架");
+            helper.setTextColor(R.id.tv_status, getContext().getResources().getColor(R.color.color_999999));
         } else if (item.getStatus() == 5) {
             helper.setText(R.id.tv_status, "已删除");
+            helper.setTextColor(R.id.tv_status, getContext().getResources().getColor(R.color.color_999999));
         }
         // The same default image serves as placeholder and error image, so an empty or failed
         // cover URL still fills the slot.
