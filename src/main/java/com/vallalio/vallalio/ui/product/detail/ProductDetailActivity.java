@@ -287,7 +287,8 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                     return;
                 }
                 DialogUtils.showProductShareDialog(ProductDetailActivity.this, binding.getData().getId(), binding.getData().getTitle(),
-                        "这个宝贝不错分享给你", binding.getData().getPic().get(0), shareUrl, ProductDetailActivity.this);
+                        "这个宝贝不错分享给你", (binding.getData().getPic() != null && !binding.getData().getPic().isEmpty())
+                                ? binding.getData().getPic().get(0) : null, shareUrl, ProductDetailActivity.this);
                 break;
             case R.id.tv_kefu:
                 Intent intent = new Intent(this, ChatActivity.class);
