@@ -41,7 +41,11 @@ public class ProductDetailPicListAdapter extends BaseQuickAdapter<String, BaseVi
         // The no-argument CustomTarget requests the original size, so the intrinsic width and
         // height below are the decoded image's, and the row height can be set before the image is
         // shown.
-        Glide.with(getContext())
+        Object previous = iv.getTag(R.id.iv);
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+        CustomTarget<Drawable> target = Glide.with(getContext())
                 .load(item)
                 .apply(options)
                 .into(new CustomTarget<Drawable>() {
@@ -63,8 +67,9 @@ public class ProductDetailPicListAdapter extends BaseQuickAdapter<String, BaseVi
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
-
+                        iv.setImageDrawable(placeholder);
                     }
                 });
+        iv.setTag(R.id.iv, target);
     }
 }
