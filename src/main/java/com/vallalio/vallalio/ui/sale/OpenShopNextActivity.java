@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OpenShopNextActivity extends BaseActivity<ActivityOpenShopNextBinding, SaleViewModel> implements View.OnClickListener, PicUploadManager.UploadPicCallBack {
     /**
-     * Set to 1 or 2 before each upload starts, so uploadSuccess knows which picker the returned
-     * key belongs to.
+     * Set to 1 or 2 when each upload starts and again by its own callback when it finishes, so
+     * uploadSuccess knows which picker the returned key belongs to.
      */
     private int mPicFlag = 0;
     private OpenShopRequestBean mRequstBean;
@@ -236,14 +236,14 @@ public class OpenShopNextActivity extends BaseActivity<ActivityOpenShopNextBindi
                             .placeholder(R.mipmap.default_img).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivLeftId);
                     // The upload token comes from preferences, with an empty string when none is
                     // stored.
-                    PicUploadManager.getInstance().uploadPic(localMediaList.get(0).getRealPath(), (String) SPUtils.get(this, "qiniu_token", ""), this);
+                    PicUploadManager.getInstance().uploadPic(localMediaList.get(0).getRealPath(), (String) SPUtils.get(this, "qiniu_token", ""), callbackFor(1));
                     break;
                 case 200:
                     mPicFlag = 2;
                     List<LocalMedia> localMediaList2 = PictureSelector.obtainSelectorList(data);
                     Glide.with(this).load(localMediaList2.get(0).getRealPath()).error(R.mipmap.default_img)
                             .placeholder(R.mipmap.default_img).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivRightId);
-                    PicUploadManager.getInstance().uploadPic(localMediaList2.get(0).getRealPath(), (String) SPUtils.get(this, "qiniu_token", ""), this);
+                    PicUploadManager.getInstance().uploadPic(localMediaList2.get(0).getRealPath(), (String) SPUtils.get(this, "qiniu_token", ""), callbackFor(2));
                     break;
             }
         }
@@ -271,5 +271,25 @@ public class OpenShopNextActivity extends BaseActivity<ActivityOpenShopNextBindi
         // The field keeps its previous value on failure, so the submit checks still catch a
         // missing image.
         RxToast.info("上传头像失败");
+    }
+
+    private PicUploadManager.UploadPicCallBack callbackFor(final int flag) {
+        return new PicUploadManager.UploadPicCallBack() {
+            @Override
+            public void uploadProgress(String key, double percent) {
+                OpenShopNextActivity.this.uploadProgress(key, percent);
+            }
+
+            @Override
+            public void uploadSuccess(String key, ResponseInfo info) {
+                mPicFlag = flag;
+                OpenShopNextActivity.this.uploadSuccess(key, info);
+            }
+
+            @Override
+            public void uploadFailed(String key, ResponseInfo info) {
+                OpenShopNextActivity.this.uploadFailed(key, info);
+            }
+        };
     }
 }
