@@ -115,12 +115,14 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                     // A ViewStub can be inflated only once. The inflated view stays in the layout,
                     // so the other states hide it with GONE.
                     userView = binding.vsUser.isInflated() ? binding.vsUser.getRoot() : binding.vsUser.getViewStub().inflate();
+                    userView.setVisibility(View.VISIBLE);
                     layoutSalePersonBinding = DataBindingUtil.getBinding(userView);
                     layoutSalePersonBinding.llPerson.setOnClickListener(SaleFragment.this);
                     layoutSalePersonBinding.llQiye.setOnClickListener(SaleFragment.this);
                     layoutSalePersonBinding.btnTeach.setOnClickListener(SaleFragment.this);
                 } else if (bean.getCan_setup() == 2) {
                     checkView = binding.vsChecking.isInflated() ? binding.vsChecking.getRoot() : binding.vsChecking.getViewStub().inflate();
+                    checkView.setVisibility(View.VISIBLE);
                     if (userView != null) {
                         userView.setVisibility(View.GONE);
                     }
@@ -135,6 +137,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                         userView.setVisibility(View.GONE);
                     }
                     shopView = binding.vsShop.isInflated() ? binding.vsShop.getRoot() : binding.vsShop.getViewStub().inflate();
+                    shopView.setVisibility(View.VISIBLE);
                     layoutSaleShopBinding = DataBindingUtil.getBinding(shopView);
 
                     // mCurrentPage is never changed in this class, so every request asks for page
@@ -418,6 +421,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                 tv_top.setText("取消置顶");
             }
             mChatWindow.showPopupWindow(view);
+            return true;
         }
         return false;
     }
