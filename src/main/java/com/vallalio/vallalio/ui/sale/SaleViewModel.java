@@ -250,6 +250,9 @@ public class SaleViewModel extends ViewModel {
                                 // type from the request. Observers then learn which conversation
                                 // the change applies to and with which type.
                                 MakeChatTopResultBean data = result.getData();
+                                if (data == null) {
+                                    data = new MakeChatTopResultBean();
+                                }
                                 data.setId(makeChatTopRequestBean.getId());
                                 data.setType(makeChatTopRequestBean.getType());
                                 makeChatTopResultBeanMutableLiveData.postValue(data);
