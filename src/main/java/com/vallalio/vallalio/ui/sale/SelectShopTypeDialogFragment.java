@@ -91,8 +91,8 @@ public class SelectShopTypeDialogFragment extends BaseDialogFragment<DialogSelec
                     // On first load both positions are 0, so the first category and its first
                     // child start out selected.
                     shopCategoryDatas.get(firstSelectPosition).setSelect(true);
-                    childrenDatas.addAll(shopCategoryDatas.get(firstSelectPosition).getChildren());
                     if (shopCategoryDatas.get(firstSelectPosition).getChildren() != null && shopCategoryDatas.get(firstSelectPosition).getChildren().size() > 0) {
+                        childrenDatas.addAll(shopCategoryDatas.get(firstSelectPosition).getChildren());
                         shopCategoryDatas.get(firstSelectPosition).getChildren().get(secondSelectPosition).setSelect(true);
                     }
                 }
@@ -137,13 +137,15 @@ public class SelectShopTypeDialogFragment extends BaseDialogFragment<DialogSelec
                 //切换一级分类后，二级分类选中第一，清空之前的集合，添加进去新的集合，更新适配器
                 secondSelectPosition = 0;
                 childrenDatas.clear();
-                childrenDatas.addAll(shopCategoryDatas.get(firstSelectPosition).getChildren());
-                // Flags left over from an earlier visit to this category are cleared, so only the
-                // first child ends up selected.
-                for (int i = 0; i < shopCategoryDatas.get(firstSelectPosition).getChildren().size(); i++) {
-                    shopCategoryDatas.get(firstSelectPosition).getChildren().get(i).setSelect(false);
+                if (shopCategoryDatas.get(firstSelectPosition).getChildren() != null && shopCategoryDatas.get(firstSelectPosition).getChildren().size() > 0) {
+                    childrenDatas.addAll(shopCategoryDatas.get(firstSelectPosition).getChildren());
+                    // Flags left over from an earlier visit to this category are cleared, so only the
+                    // first child ends up selected.
+                    for (int i = 0; i < shopCategoryDatas.get(firstSelectPosition).getChildren().size(); i++) {
+                        shopCategoryDatas.get(firstSelectPosition).getChildren().get(i).setSelect(false);
+                    }
+                    shopCategoryDatas.get(firstSelectPosition).getChildren().get(secondSelectPosition).setSelect(true);
                 }
-                shopCategoryDatas.get(firstSelectPosition).getChildren().get(secondSelectPosition).setSelect(true);
                 secondShopTypeAdapter.notifyDataSetChanged();
             }
         } else {
@@ -164,6 +166,9 @@ public class SelectShopTypeDialogFragment extends BaseDialogFragment<DialogSelec
                 dismiss();
                 break;
             case R.id.textview_dialog_sure:
+                if (childrenDatas.isEmpty()) {
+                    break;
+                }
                 // The fields remain readable after dismiss, so the selection is read afterwards.
                 dismiss();
                 //将选中的二级分类给传递过去
