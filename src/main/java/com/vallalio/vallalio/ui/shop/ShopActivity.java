@@ -280,6 +280,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
                 break;
             case R.id.tv_is_collect:
             case R.id.iv_collect:
+                if (binding.getData() == null) break;
                 // The request bean is created once and reused. The token is re-read on every tap.
                 if (collectShopRequestBean == null)
                     collectShopRequestBean = new CollectShopRequestBean();
@@ -291,6 +292,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
                 viewModel.collectShop(collectShopRequestBean);
                 break;
             case R.id.iv_share:
+                if (binding.getData() == null) break;
                 // The share link carries the shop id. The popup's share entry builds the same
                 // link.
                 DialogUtils.showShareDialog(ShopActivity.this,
