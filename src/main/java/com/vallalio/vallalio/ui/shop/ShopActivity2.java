@@ -279,6 +279,9 @@ public class ShopActivity2 extends BaseActivity<ActivityShop2Binding, ShopViewMo
                 break;
             case R.id.iv_collect:
             case R.id.tv_is_collect:
+                if (binding.getData() == null) {
+                    break;
+                }
                 if (collectShopRequestBean == null) {
                     collectShopRequestBean = new CollectShopRequestBean();
                 }
@@ -328,6 +331,9 @@ public class ShopActivity2 extends BaseActivity<ActivityShop2Binding, ShopViewMo
                 }
                 break;
             case R.id.iv_share:
+                if (binding.getData() == null) {
+                    break;
+                }
                 DialogUtils.showShopShareDialog(this, binding.getData().getInfo().getId(), binding.getData().getInfo().getTitle(), "", binding.getData().getInfo().getCover(), "http://shop.example/api/share/shareshop?shopid=" + id, this);
                 break;
             case R.id.iv_logo:
