@@ -38,7 +38,7 @@ public class ShopProductTypeAdapter extends BaseQuickAdapter<ShopProductTypeAndD
             // checks the row above. A selected row below gives the topbottom drawable, and a
             // selected row above gives the topright one.
             if (i == 0) {
-                if (getData().get(1).isSelect()) {
+                if (getData().size() > 1 && getData().get(1).isSelect()) {
                     helper.getView(R.id.root).setBackgroundResource(R.drawable.bg_solid_pagebg_topbottom10);
                 } else {
                     helper.getView(R.id.root).setBackgroundColor(getContext().getResources().getColor(R.color.page_bg));
