@@ -39,6 +39,9 @@ public class PayHelperAdapter extends BaseQuickAdapter<PayHelperResultBean, Base
         holder.setText(R.id.tv_title, item.getType_msg());
         TextView detailTv = holder.getView(R.id.tv_detail);
         TextView context_tv = holder.getView(R.id.tv_phone);
+        if (context_tv.getTag(R.id.tv_phone) == null) {
+            context_tv.setTag(R.id.tv_phone, context_tv.getLayoutParams());
+        }
 
         View oneLl = holder.getView(R.id.ll_one);
         View twoLl = holder.getView(R.id.ll_two);
@@ -56,6 +59,7 @@ public class PayHelperAdapter extends BaseQuickAdapter<PayHelperResultBean, Base
             threeLl.setVisibility(View.VISIBLE);
 
             detailTv.setVisibility(View.VISIBLE);
+            context_tv.setLayoutParams((ViewGroup.LayoutParams) context_tv.getTag(R.id.tv_phone));
 
             if (this.type == 1) {//用户端
                 holder.setText(R.id.tv_one, "收款方");
@@ -157,6 +161,7 @@ public class PayHelperAdapter extends BaseQuickAdapter<PayHelperResultBean, Base
             } else {//店铺端
                 context_tv.setText("查看我的蜂蜜");
 
+                detailTv.setVisibility(View.GONE);
                 context_tv.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             }
