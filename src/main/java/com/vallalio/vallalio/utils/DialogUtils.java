@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Display;
 import android.view.Gravity;
@@ -609,6 +611,20 @@ public class DialogUtils {
                 if (((ChargeOrConsumeRequestBean) bean).getCard_type() == 3) {
                     rl_calc.setVisibility(View.VISIBLE);
                     tv_calc.setVisibility(View.VISIBLE);
+                    editInput.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            tv_true_money.setText("");
+                        }
+                    });
                     tv_calc.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -619,8 +635,14 @@ public class DialogUtils {
                             }
                             //折扣计算，消费金额*0.1*折扣
 
-                            String real_prices = (Double.parseDouble(content) * 0.1) *
-                                    Double.parseDouble(((ChargeOrConsumeRequestBean) bean).getDiscount()) + "";
+                            String real_prices;
+                            try {
+                                real_prices = (Double.parseDouble(content) * 0.1) *
+                                        Double.parseDouble(((ChargeOrConsumeRequestBean) bean).getDiscount()) + "";
+                            } catch (NumberFormatException e) {
+                                RxToast.info(editHint);
+                                return;
+                            }
                             // The formatted value shown here is what confirm sends for card type
                             // 3.
                             String finalPrice = DateUtils.df.format(Double.parseDouble(real_prices));
@@ -652,7 +674,7 @@ public class DialogUtils {
                         //如果是会员卡，就不输入金额，而是判断输入是否为空
                         if (((ChargeOrConsumeRequestBean) bean).getCard_type() == 3) {
                             // For card type 3 the sent number is the computed price, not the typed
-                            // amount, so tv_calc must be pressed first. An empty result keeps the
+                            // amount, so tv_calc must be pressed after the last edit. An empty result keeps the
                             // dialog open. The typed amount must still be non-empty, as checked
                             // above.
                             String money = tv_true_money.getText().toString().trim();
@@ -749,9 +771,9 @@ public class DialogUtils {
                     // point.
                     bitmap.recycle();
                     if (b) {
-                        RxToast.success("图片保存成功，位置：" + PathUtil.getInstance().getPicturePath().getAbsolutePath() + name);
+                        RxToast.success("图片保存成功，位置：" + PathUtil.getInstance().getPicturePath().getAbsolutePath() + "/" + name);
                     } else {
-                        RxToast.success("图片保存失败");
+                        RxToast.info("图片保存失败");
                     }
                     if (mDialog != null) {
                         mDialog.dismiss();
@@ -771,15 +793,16 @@ public class DialogUtils {
                 }
             });
 
+            iv_erweima.setImageBitmap(CodeUtils.createQRCode(code, 1000, null));
             // This inner try means a Glide failure still lets the dismiss listener be set and the
             // dialog be shown.
             try {
                 Glide.with(context).load(avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        // The QR code is built only once the avatar has loaded, at size 1000, with
+                        // Once the avatar has loaded, the QR code is rebuilt at size 1000 with
                         // the circle-cropped avatar as its centre image. Until then iv_erweima
-                        // shows nothing.
+                        // shows the plain code.
                         Bitmap bitmap = CodeUtils.createQRCode(code, 1000, BitmapUtils.drawableToBitmap(resource));
                         iv_erweima.setImageBitmap(bitmap);
                     }
@@ -1643,6 +1666,7 @@ public class DialogUtils {
         };
         // Takes the loading slot unconditionally, so hideDialogForLoading closes whichever dialog
         // was stored last.
+        hideDialogForLoading();
         mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);
         mLoadingDialog.setCancelable(cancelable);
 
@@ -1650,6 +1674,7 @@ public class DialogUtils {
         mLoadingDialog.setContentView(dialogView, new LinearLayout.LayoutParams(ViewGroup
                 .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLoadingDialog.show();
+        timeCount.start();
 
     }
 
@@ -1695,15 +1720,15 @@ public class DialogUtils {
 
         //设置字体大小
         TextView textView = dialog.findViewById(android.R.id.message);
-        // The message and both buttons all get the same size, taken from sp2px(context, 12).
-        textView.setTextSize(ScreenUtils.sp2px(context, 12));
+        // The message and both buttons all get the same size, 12sp.
+        textView.setTextSize(12);
         // Positive按钮字体大小
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(ScreenUtils.sp2px(context, 12));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(12);
         // 加粗
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).getPaint().setFakeBoldText(true);
 
         // Negative按钮字体大小
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(ScreenUtils.sp2px(context, 12));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(12);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getPaint().setFakeBoldText(true);
     }
 
