@@ -40,8 +40,8 @@ public class NotificationUtil {
              String cover, String content) {
 
         // MainActivity reads these extras to open the chat. Extras do not count when
-        // PendingIntents are matched, so all calls share one PendingIntent under request code 1.
-        // The flag decides whether an earlier one is replaced or reused.
+        // PendingIntents are matched, so each chat uses its own request code, chatId.
+        // The flag decides whether an earlier one for that chat is replaced or reused.
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("chat_id", chatId);
         intent.putExtra("to_user_id", userId);
@@ -57,7 +57,7 @@ public class NotificationUtil {
                     .setSmallIcon(R.mipmap.app_icon).setTicker("通知来了").setContentTitle(nickname)
                     .setContentText(content).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT)
                     .setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, chatId, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT))
                     .setChannelId("1").build();
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // If a channel with this id already exists, its importance and other settings are kept
@@ -72,7 +72,7 @@ public class NotificationUtil {
                     .setSmallIcon(R.mipmap.app_icon).setTicker("新消息").setContentTitle(nickname)
                     .setContentText(content).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT)
                     .setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT)).build();
+                    .setContentIntent(PendingIntent.getActivity(context, chatId, intent, PendingIntent.FLAG_CANCEL_CURRENT)).build();
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.notify(chatId, notification);
         }
@@ -91,7 +91,7 @@ public class NotificationUtil {
                     .setSmallIcon(R.mipmap.app_icon).setTicker("通知来了").setContentTitle("系统通知")
                     .setContentText(title).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT)
                     .setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int)identity, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT))
                     .setChannelId("1").build();
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel("1", "消息推送", NotificationManager.IMPORTANCE_DEFAULT);
@@ -107,7 +107,7 @@ public class NotificationUtil {
                     .setSmallIcon(R.mipmap.app_icon).setTicker("通知来了").setContentTitle("系统通知")
                     .setContentText(title).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT)
                     .setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT)).build();
+                    .setContentIntent(PendingIntent.getActivity(context, (int)identity, intent, PendingIntent.FLAG_CANCEL_CURRENT)).build();
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.notify((int)identity, notification);
         }
@@ -189,7 +189,7 @@ public class NotificationUtil {
      */
     public static void showNotificationProgress(Context context){
 
-        final NotificationCompat.Builder builderProgress= new NotificationCompat.Builder(context);
+        final NotificationCompat.Builder builderProgress= new NotificationCompat.Builder(context, "1");
 
         builderProgress.setContentTitle("下载中");
         builderProgress.setSmallIcon(R.mipmap.app_icon);
@@ -198,11 +198,14 @@ public class NotificationUtil {
 
         final Notification notification = builderProgress.build();
         final NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("1", "消息推送", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         manager.notify(2,notification);
 
         // The task runs once, immediately, on the Timer's own thread. The loop sleeps 100 ms per
         // step, so about 101 steps take roughly 10 s before the notification is removed.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             int progress = 0;
             @Override
@@ -220,9 +223,9 @@ public class NotificationUtil {
                     builderProgress.setProgress(100,progress,false);
                     manager.notify(2,builderProgress.build());
                 }
-                // cancel() stops this TimerTask, and manager.cancel(2) then removes the
+                // timer.cancel() stops the Timer and its thread, and manager.cancel(2) then removes the
                 // notification.
-                cancel();
+                timer.cancel();
                 manager.cancel(2);
             }
         },0);
@@ -234,8 +237,8 @@ public class NotificationUtil {
      */
     public static void showFullScreen(Context context){
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("http://blog.example/")), 0));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "1");
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("http://blog.example/")), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0));
         builder.setSmallIcon(R.mipmap.app_icon);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.app_icon));
@@ -253,6 +256,9 @@ public class NotificationUtil {
 
         NotificationManager manager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("1", "消息推送", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         manager.notify(3,builder.build());
     }
 
