@@ -62,6 +62,7 @@ public class HomeTitleBar extends LinearLayout {
             rightIcon = typedArray.getResourceId(R.styleable.TitleBar_tb_rightIcon, 0); //默认不显示
             ifStatusBarSet = typedArray.getBoolean(R.styleable.TitleBar_tb_fakeStatusBar,true);
             typedArray.getString(R.styleable.TitleBar_tb_rightText);
+            typedArray.recycle();
         }
 
         tvLocation = view.findViewById(R.id.tv_location);
