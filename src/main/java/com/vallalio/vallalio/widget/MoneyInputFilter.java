@@ -31,7 +31,7 @@ public class MoneyInputFilter implements InputFilter {
 
     /**
      * Returning "" rejects the input; returning dest.subSequence(dstart, dend) keeps the replaced
-     * text as it was; returning that plus the source accepts it.
+     * text as it was; returning null accepts the source as it is.
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -81,12 +81,17 @@ public class MoneyInputFilter implements InputFilter {
 
         }
         //如果数值大于最大值，则返回
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 
 }
