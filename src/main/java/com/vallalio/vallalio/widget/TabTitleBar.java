@@ -81,6 +81,7 @@ public class TabTitleBar extends LinearLayout {
             // getString gives null when the attribute is missing; TextUtils.isEmpty below treats
             // null as empty.
             rightText = typedArray.getString(R.styleable.TitleBar_tb_rightText);
+            typedArray.recycle();
         }
 
         magicIndicator = view.findViewById(R.id.magic);
