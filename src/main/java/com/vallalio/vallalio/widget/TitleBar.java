@@ -69,6 +69,7 @@ public class TitleBar extends LinearLayout {
             rightIcon2 = typedArray.getResourceId(R.styleable.TitleBar_tb_rightIcon2, 0); //默认不显示
             ifStatusBarSet = typedArray.getBoolean(R.styleable.TitleBar_tb_fakeStatusBar,true);
             rightText = typedArray.getString(R.styleable.TitleBar_tb_rightText);
+            typedArray.recycle();
         }
 
         tvTitle = view.findViewById(R.id.tv_title);
@@ -107,13 +108,13 @@ public class TitleBar extends LinearLayout {
         }
 
 
-        // When the XML has no tb_title, tb_leftIcon and the right text are not applied, and the
-        // layout's own left image stays. Built in code, title is "" so this runs.
+        // When the XML has no tb_title, the title is not applied. Built in code, title is "" so
+        // this runs.
         if (title!=null) {
             setTitle(title);
-            setLeftIcon(leftIcon);
-            setRightText(rightText);
         }
+        setLeftIcon(leftIcon);
+        setRightText(rightText);
 
         //沉浸式状态栏处理
         if(ifStatusBarSet)
