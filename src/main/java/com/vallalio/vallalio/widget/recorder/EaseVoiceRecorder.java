@@ -99,6 +99,9 @@ public class EaseVoiceRecorder {
             isRecording = true;
             recorder.start();
         } catch (IOException e) {
+            recorder.release();
+            recorder = null;
+            file = null;
         }
 
         new Thread(new Runnable() {
@@ -121,8 +124,7 @@ public class EaseVoiceRecorder {
         // Start time is taken after start(), so the measured length excludes setup time.
         startTime = new Date().getTime();
 
-        // The file is assigned before prepare(), so a path can be returned even when prepare
-        // failed.
+        // The file is cleared when prepare() fails, so no path is returned then.
         return file != null ? file.getAbsolutePath() : null;
     }
 
@@ -133,14 +135,14 @@ public class EaseVoiceRecorder {
         if (recorder != null) {
             try {
                 recorder.stop();
-                recorder.release();
-                recorder = null;
-
-                // Only a regular file is deleted; the discarded clip never reaches the caller.
-                if (file != null && file.exists() && !file.isDirectory()) {
-                    file.delete();
-                }
             } catch (RuntimeException e) {
+            }
+            recorder.release();
+            recorder = null;
+
+            // Only a regular file is deleted; the discarded clip never reaches the caller.
+            if (file != null && file.exists() && !file.isDirectory()) {
+                file.delete();
             }
             // Cleared even if stop() threw, so the amplitude poller still ends.
             isRecording = false;
@@ -157,7 +159,16 @@ public class EaseVoiceRecorder {
 
         if (recorder != null) {
             isRecording = false;
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                recorder.release();
+                recorder = null;
+                if (file != null) {
+                    file.delete();
+                }
+                return EMError.FILE_TIME_SHORT;
+            }
             recorder.release();
             recorder = null;
             long time = 0;
