@@ -267,7 +267,8 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
 
     @Override
     public void failure() {
-        // A failed upload only shows a toast. The report is not sent.
+        // A failed upload closes the loading dialog and shows a toast. The report is not sent.
+        DialogUtils.hideDialogForLoading();
         RxToast.error("图片上传失败");
     }
 

@@ -314,7 +314,8 @@ public class CommentOrderActivity extends BaseActivity<ActivityCommentOrderBindi
 
     @Override
     public void failure() {
-        // Only a toast is shown. The success count and collected paths stay as they are.
+        // The loading dialog is closed and a toast shown. The success count and collected paths stay as they are.
+        DialogUtils.hideDialogForLoading();
         RxToast.error("图片上传失败");
     }
 }

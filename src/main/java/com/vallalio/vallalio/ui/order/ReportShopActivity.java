@@ -273,6 +273,7 @@ public class ReportShopActivity extends BaseActivity<ActivityReportShopBinding, 
 
     @Override
     public void failure() {
+        DialogUtils.hideDialogForLoading();
         RxToast.error("图片上传失败");
     }
 

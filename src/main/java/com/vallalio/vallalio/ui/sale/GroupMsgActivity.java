@@ -288,6 +288,7 @@ public class GroupMsgActivity extends BaseActivity<ActivityGroupMsgBinding, Sale
 
     @Override
     public void uploadFailed(String key, ResponseInfo info) {
+        DialogUtils.hideDialogForLoading();
         RxToast.error("图片上传失败");
     }
 }

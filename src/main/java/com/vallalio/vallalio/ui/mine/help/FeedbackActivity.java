@@ -277,7 +277,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Help
 
     @Override
     public void failure() {
-        // Only shows a message. Paths already collected stay in fileDatas.
+        // Closes the loading dialog and shows a message. Paths already collected stay in fileDatas.
+        DialogUtils.hideDialogForLoading();
         RxToast.error("图片上传失败");
     }
 }

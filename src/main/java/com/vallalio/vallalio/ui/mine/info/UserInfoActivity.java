@@ -208,7 +208,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, Info
 
     @Override
     public void uploadFailed(String currentKey, ResponseInfo responseInfo) {
-
+        DialogUtils.hideDialogForLoading();
+        RxToast.info("头像上传失败，请重试");
     }
 
     @Override

@@ -745,7 +745,8 @@ public class BroadcastActivity extends BaseActivity<ActivityAddBroadcastBinding,
 
     @Override
     public void failure() {
-
+        DialogUtils.hideDialogForLoading();
+        RxToast.error("图片上传失败");
     }
 
     @Override
