@@ -361,7 +361,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        RxToast.success("分享失败");
+        RxToast.info("分享失败");
     }
 
     @Override

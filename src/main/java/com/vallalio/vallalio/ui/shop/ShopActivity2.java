@@ -440,7 +440,7 @@ public class ShopActivity2 extends BaseActivity<ActivityShop2Binding, ShopViewMo
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        RxToast.success("分享失败");
+        RxToast.info("分享失败");
 
     }
 

@@ -210,7 +210,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModel> 
 
 	@Override
 	public void onError(Platform platform, int i, Throwable throwable) {
-		RxToast.success("分享失败");
+		RxToast.info("分享失败");
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public class TicketActivity extends BaseActivity<ActivityTicketBinding, TicketVi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                RxToast.success("分享失败：" + throwable.getMessage());
+                RxToast.info("分享失败：" + throwable.getMessage());
             }
         });
     }

@@ -467,7 +467,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        RxToast.success("分享失败");
+        RxToast.info("分享失败");
     }
 
     @Override
