@@ -131,8 +131,11 @@ public class BuyViewModel extends ViewModel {
                             if (s.getCode() == 200) {
                                 //填充数据
                                 MakeChatTopResultBean makeChatTopResultBean = s.getData();
-                                // On code 200, getData() must be non-null, because it is written
+                                // A reply with no data gets an empty one, which is then written
                                 // to here before posting.
+                                if (makeChatTopResultBean == null) {
+                                    makeChatTopResultBean = new MakeChatTopResultBean();
+                                }
                                 makeChatTopResultBean.setId(requestBean.getId());
                                 makeChatTopResultBean.setType(requestBean.getType());
                                 makeChatTopResultBeanMutableLiveData.postValue(makeChatTopResultBean);
