@@ -605,6 +605,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
 
 
             mChatWindow.showPopupWindow(view);
+            return true;
         }
 
 
