@@ -47,7 +47,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Ba
         // favor is turned into text by concatenation, so a number shows as its digits. The sales
         // count gets the "已售" prefix.
         helper.setText(R.id.tv_good_name, item.getTitle())
-                .setText(R.id.tv_haoping, item.getFavor() + "")
+                .setText(R.id.tv_haoping, item.getFavor() == null ? "" : item.getFavor())
                 .setText(R.id.tv_sale_num, "已售" + item.getSale_num())
                 .setText(R.id.tv_distance, item.getDistance());
 
