@@ -122,7 +122,8 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
         homeSecondCategoryDatas = new ArrayList<>();
         // Subcategories are copied only when the parent has categories; otherwise the grid starts
         // empty.
-        if (((HomeFragment) getParentFragment()).getHomeCategoryData() != null && ((HomeFragment) getParentFragment()).getHomeCategoryData().size() > 0) {
+        if (((HomeFragment) getParentFragment()).getHomeCategoryData() != null && ((HomeFragment) getParentFragment()).getHomeCategoryData().size() > 0
+                && ((HomeFragment) getParentFragment()).getHomeCategoryData().get(mPosition).getChildren() != null) {
             homeSecondCategoryDatas.addAll(((HomeFragment) getParentFragment()).getHomeCategoryData().get(mPosition).getChildren());
         }
         secondCategoryAdapter = new SecondCategoryAdapter(R.layout.item_home_category, homeSecondCategoryDatas);

@@ -86,7 +86,9 @@ public class SelectShopTypeDialogFragment extends BaseDialogFragment<DialogSelec
                 // The first-level list is replaced on each emission, and the saved positions are
                 // reused as they stand.
                 shopCategoryDatas.clear();
-                shopCategoryDatas.addAll(shopCategoryResultBeanBaseListBean.getList());
+                if (shopCategoryResultBeanBaseListBean.getList() != null) {
+                    shopCategoryDatas.addAll(shopCategoryResultBeanBaseListBean.getList());
+                }
                 if (shopCategoryDatas != null && shopCategoryDatas.size() > 0) {
                     // On first load both positions are 0, so the first category and its first
                     // child start out selected.
