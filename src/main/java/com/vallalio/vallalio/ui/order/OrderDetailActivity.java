@@ -596,7 +596,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 startActivity(new Intent(this, ApplyRefundActivity.class).putExtra("id", id).putExtra("multy", binding.getData().getProduct().size() > 1));
                 break;
             case R.id.tv_one:
-                if (TextUtils.equals("已取消", binding.getData().getStatus())) {
+                if (TextUtils.equals("已取消", binding.getData().getStatus())
+                        || TextUtils.equals("已退款", binding.getData().getStatus())) {
                     orderHandleRequestBean.setOrder_id(id);
                     orderHandleRequestBean.setStatus(binding.getData().getStatus());
                     orderHandleRequestBean.setType(1);
@@ -768,7 +769,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 if (TextUtils.equals("待支付", requestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(this, "正在提交", true);
                     viewModel.cancelOrder(requestBean);
-                } else if (TextUtils.equals("已取消", requestBean.getStatus())) {
+                } else if (TextUtils.equals("已取消", requestBean.getStatus())
+                        || TextUtils.equals("已退款", requestBean.getStatus())) {
                     DialogUtils.showDialogForLoading(this, "正在提交", true);
                     viewModel.deleteOrder(requestBean);
                 } else if (TextUtils.equals("待收货", requestBean.getStatus())) {
