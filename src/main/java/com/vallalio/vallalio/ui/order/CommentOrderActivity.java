@@ -177,6 +177,9 @@ public class CommentOrderActivity extends BaseActivity<ActivityCommentOrderBindi
                 }
 
                 DialogUtils.showDialogForLoading(this, "正在提交", true);
+                fileDatas.clear();
+                fileTypes.clear();
+                uploadPicSuccessCount = 0;
 
                 // Only picked items (type 1 or 2, status 1) are uploaded. The add slot has type 0
                 // and status 0. Each upload reports back through count_add or failure.
