@@ -3,6 +3,7 @@ package com.vallalio.vallalio.utils;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,7 +23,7 @@ public class DateUtils {
     /**
      * 金额保留两位小数
      */
-    public static final DecimalFormat df = new DecimalFormat("0.00");
+    public static final DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.CHINA));
 
     /**
      * Date -> "yyyy-MM-dd HH:mm:ss"

@@ -33,6 +33,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +45,7 @@ public class MemberChargeOrConsumeDialogFragment extends BaseDialogFragment<Dial
     /**
      * Always two decimals, so 85 becomes "85.00". It is shared by all instances of this dialog.
      */
-    private static final DecimalFormat format = new DecimalFormat("0.00");
+    private static final DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private int cateType;
     private int type;
     private float discount;
