@@ -54,6 +54,10 @@ public class NavigationActivity extends BaseActivity<ActivityNavigationBinding, 
         // Expects a LocationMessage as JSON in the "location" extra. Its coordinates and address
         // are used for the marker and again in onItemClick.
         LocationMessage dataLocationMessage = GsonUtils.jsonToBean(data, LocationMessage.class);
+        if (dataLocationMessage == null) {
+            finish();
+            return;
+        }
         binding.setData(dataLocationMessage);
         LatLng llBitmap = new LatLng(dataLocationMessage.getLatitude(), dataLocationMessage.getLongitude());
         MarkerOptions oBitmap = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.dingwei)).position(llBitmap).draggable(true);
