@@ -24,6 +24,7 @@ import java.util.UUID;
 public class PicUploadManager {
 
     private static PicUploadManager instance;
+    private static String instanceHost;
     private final UploadManager uploadManager;
 
     private PicUploadManager() {
@@ -41,7 +42,9 @@ public class PicUploadManager {
     }
 
     public static synchronized PicUploadManager getInstance() {
-        if (instance == null) {
+        String host = SPUtils.get(App.getInstance(), "serviceip", "") + ":" + SPUtils.get(App.getInstance(), "serviceport", "");
+        if (instance == null || !host.equals(instanceHost)) {
+            instanceHost = host;
             instance = new PicUploadManager();
         }
         return instance;
