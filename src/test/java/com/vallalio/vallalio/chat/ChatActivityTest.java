@@ -2,6 +2,7 @@ package com.vallalio.vallalio.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.vallalio.vallalio.service.im.NotificationReceiver;
 import com.vallalio.vallalio.ui.buy.BuyFragment;
 import com.vallalio.vallalio.ui.buy.adapter.ConversationAdapter;
 import com.vallalio.vallalio.ui.poi.SelectPositionActivity;
+import com.vallalio.vallalio.utils.DialogUtils;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.SPUtils;
 
@@ -136,8 +138,10 @@ public class ChatActivityTest {
         assertEquals("有蜂蜜吗", owner.last().get("content").getAsString());
         assertEquals(10, owner.last().get("chat_id").getAsInt());
 
+        ((EditText) chat.findViewById(R.id.edit_msg)).setText("还有别的吗"); // a draft, not sent
         owner.say(10, "有的", 1);
         StandIns.await(() -> shown(chat).size() == history + 2);
+        assertEquals("还有别的吗", ((EditText) chat.findViewById(R.id.edit_msg)).getText().toString());
         assertEquals("有的", shown(chat).get(history + 1).message);
         assertEquals(2, shown(chat).get(history + 1).direction);
         StandIns.await(() -> "有的".equals(((TextView) row.findViewById(R.id.tv_last_msg)).getText().toString()));
@@ -148,6 +152,7 @@ public class ChatActivityTest {
 
         ChatActivity again = openFromShop();
         StandIns.await(() -> shown(again).size() == history + 2);
+        assertNull(ReflectionHelpers.getStaticField(DialogUtils.class, "mLoadingDialog")); // read from the store, nothing to wait for
         assertTrue(shown(again).stream().anyMatch(m -> "有蜂蜜吗".equals(m.message) && m.direction == 1));
     }
 

@@ -157,6 +157,16 @@ public class MemberListActivityTest {
         StandIns.await(() -> "修改折扣成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView records = info.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rv);
         StandIns.await(() -> "1".equals(((TextView) row(records, 0).findViewById(R.id.tv_times)).getText().toString()));
+
+        // a discount card's consume sends the worked-out price, so an amount changed after it must be worked out again
+        StandIns.awaitIdle(info);
+        info.binding.tvConsume.performClick();
+        Dialog consume = ShadowDialog.getLatestDialog();
+        ((EditText) consume.findViewById(R.id.edittext_dialog_input)).setText("100");
+        consume.findViewById(R.id.tv_calc).performClick();
+        ((EditText) consume.findViewById(R.id.edittext_dialog_input)).setText("50");
+        consume.findViewById(R.id.textview_dialog_sure).performClick();
+        assertEquals("请输入消费金额后点击结算", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

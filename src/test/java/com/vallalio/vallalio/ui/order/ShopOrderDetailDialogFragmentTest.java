@@ -114,4 +114,21 @@ public class ShopOrderDetailDialogFragmentTest {
         assertEquals(WatchOrderCommentActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals(id, watch.getIntExtra("id", 0));
     }
+
+    @Test
+    public void deletesAnOrderTheBuyerCancelledAfterPaying() {
+        int id = Sellers.paidOrder(product, false);
+        OrderHandleRequestBean cancel = new OrderHandleRequestBean();
+        cancel.setToken(Sellers.buyer.getToken());
+        cancel.setOrder_id(id);
+        cancel.setType(2);
+        Sellers.ok(Sellers.api().cancelOrder(cancel));
+
+        Dialog sheet = openDetail(shopOrders()).requireDialog();
+        StandIns.await(() -> "已退款".equals(text(sheet, R.id.tv_status)));
+        assertEquals("删除订单", text(sheet, R.id.tv_one));
+        sheet.findViewById(R.id.tv_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_sure).performClick();
+        StandIns.await(() -> !sheet.isShowing());
+    }
 }

@@ -88,6 +88,10 @@ public class PayActivityTest {
     public void amountAndPasswordChecks() {
         activity.findViewById(R.id.tv_pay).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        EditText money = activity.findViewById(R.id.et_money);
+        money.setText("12");
+        money.getText().replace(0, 2, "3"); // the 12 selected and typed over
+        assertEquals("3", money.getText().toString());
         Dialog types = payTypes("3");
         types.findViewById(R.id.rl_ticket).performClick();
         password(types, "654321");
@@ -97,5 +101,13 @@ public class PayActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
         assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void codeWithoutShopIsRefused() {
+        PayActivity other = Robolectric.buildActivity(PayActivity.class,
+                new Intent().putExtra("data", "http://pay.shop.example/pay")).setup().get();
+        assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
+        assertTrue(other.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.vallalio.vallalio.ui.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,20 @@ public class OpenShopActivityTest {
         assertEquals(next.binding.getData().getContact_tel(), next.binding.getData().getAccount());
         assertTrue(first.isFinishing()); // closed by the next step's success
         assertEquals("3", canSetup());
+    }
+
+    @Test
+    public void eachSideOfTheIdCardKeepsItsOwnPicture() throws Exception {
+        Sellers.newUser();
+        Sellers.uploadToken();
+        OpenShopRequestBean personal = new OpenShopRequestBean();
+        personal.setType(1);
+        OpenShopNextActivity next = Robolectric.buildActivity(OpenShopNextActivity.class,
+                new Intent().putExtra("data", personal)).setup().get();
+        pick(next, R.id.fl_left, "front.jpg");
+        pick(next, R.id.fl_right, "back.jpg"); // before the front's upload has answered
+        StandIns.await(() -> next.binding.getData().getIdcard_main() != null && next.binding.getData().getIdcard_back() != null);
+        assertNotEquals(next.binding.getData().getIdcard_main(), next.binding.getData().getIdcard_back());
     }
 
     @Test
