@@ -61,7 +61,7 @@ import java.util.List;
 import stubs.server.StubServer;
 
 /**
- * J53: the buyer (user 1: the app with its socket service) chats with the owner of shop 1 (user 2:
+ * The buyer (user 1: the app with its socket service) chats with the owner of shop 1 (user 2:
  * a second socket client). Seed chat 10 holds two messages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J54: the buyer reports the shop owner of chat 10 from the chat's title bar, with a photo. */
+/** The buyer reports the shop owner of chat 10 from the chat's title bar, with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportPersonActivityTest {
 

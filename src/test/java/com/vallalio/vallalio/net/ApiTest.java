@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: a reply with code 204 (token unknown to the server) logs out and opens Login with "login expired". */
+/** A reply with code 204 (token unknown to the server) logs out and opens Login with "login expired". */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
 

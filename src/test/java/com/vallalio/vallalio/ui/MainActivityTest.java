@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import q.rorbin.badgeview.Badge;
 import stubs.server.StubServer;
 
-/** J7: the main shell's start-up requests, unread badges and the chat launch extra. */
+/** The main shell's start-up requests, unread badges and the chat launch extra. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

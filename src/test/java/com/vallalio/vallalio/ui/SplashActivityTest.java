@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the consent dialog on first launch; agreeing stores consent and goes on to Login, refusing closes. */
+/** The consent dialog on first launch; agreeing stores consent and goes on to Login, refusing closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

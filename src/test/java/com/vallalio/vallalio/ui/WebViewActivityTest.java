@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the agreement pages opened from the Login screen's links. */
+/** The agreement pages opened from the Login screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -48,7 +48,7 @@ import java.util.Locale;
 import stubs.server.StubServer;
 
 /**
- * J55: the watch dog keeps the socket service of the shop owner (user 2, the app, in the
+ * The watch dog keeps the socket service of the shop owner (user 2, the app, in the
  * background) running; what buyers (users 1 and 3) send or pay arrives, is stored, counted,
  * notified, sounded or spoken.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J13: the buyer's conversations on the Msg tab: list cached in Room, pin, delete, cart badge, title-bar menu. */
+/** The buyer's conversations on the Msg tab: list cached in Room, pin, delete, cart badge, title-bar menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFragmentTest {
 

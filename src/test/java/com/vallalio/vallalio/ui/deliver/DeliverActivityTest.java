@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: a shop asks for a delivery — goods, time, fee, sender and receiver with places picked on the map. */
+/** A shop asks for a delivery — goods, time, fee, sender and receiver with places picked on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverActivityTest {
     private DeliverActivity screen;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J15: the Find tab: nearby broadcasts (follow, claim, pictures, video, navigate) and video broadcasts. */
+/** The Find tab: nearby broadcasts (follow, claim, pictures, video, navigate) and video broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: a shop turns delivery on and saves its fee by distance with free delivery above an amount. */
+/** A shop turns delivery on and saves its fee by distance with free delivery above an amount. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightManageActivityTest {
     private FreightManageActivity screen;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8 location, J9 browse, J10 extras on the Home tab of MainActivity. */
+/** Location, browsing and extras on the Home tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the page behind Home's city label: hot searches and a search box, both leading to the results. */
+/** The page behind Home's city label: hot searches and a search box, both leading to the results. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLocationActivityTest {
 

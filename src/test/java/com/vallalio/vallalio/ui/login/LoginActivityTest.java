@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J2: log in with phone + SMS code or phone + password, with the agreement and phone checks. */
+/** Log in with phone + SMS code or phone + password, with the agreement and phone checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * J42: members of 蜂蜜小超市 (ui/member, manage/* API): add a stored-value member, charge and
+ * Members of 蜂蜜小超市 (ui/member, manage/* API): add a stored-value member, charge and
  * consume, remark, search, delete; type filter; a new member type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51 (Home's version): my member cards styled by type, a card's charge records. */
+/** Home's version: my member cards styled by type, a card's charge records. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMemberListActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J43: members of 蜂蜜小超市 (ui/membermanage, newmanage/* API; no screen starts the list, so it is
+ * Members of 蜂蜜小超市 (ui/membermanage, newmanage/* API; no screen starts the list, so it is
  * started as the manifest would): add, balance and points, times card, discount, search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51 (Mine's version): my member cards, a card's balance, points, times cards and records. */
+/** Mine's version: my member cards, a card's balance, points, times cards and records. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMemberListActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44: the personal centre on Main's Mine tab, built from the user centre the server sends. */
+/** The personal centre on Main's Mine tab, built from the user centre the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

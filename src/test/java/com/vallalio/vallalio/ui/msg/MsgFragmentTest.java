@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J13/J30: the Msg tab's 我是买家/我是卖家 switch; its group-message button: shown to shop owners once the user centre arrives (hidden by default). */
+/** The Msg tab's 我是买家/我是卖家 switch; its group-message button: shown to shop owners once the user centre arrives (hidden by default). */
 @RunWith(RobolectricTestRunner.class)
 public class MsgFragmentTest {
 

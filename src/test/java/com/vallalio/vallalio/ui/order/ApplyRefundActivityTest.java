@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: apply for a refund of some products of a paid order, with a reason (from the detail's 申请退款). */
+/** Apply for a refund of some products of a paid order, with a reason (from the detail's 申请退款). */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRefundActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J25: rate a done order with a photo (CommentOrderActivity), then the shop views it (WatchOrderCommentActivity). */
+/** Rate a done order with a photo (CommentOrderActivity), then the shop views it (WatchOrderCommentActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentOrderActivityTest {
 

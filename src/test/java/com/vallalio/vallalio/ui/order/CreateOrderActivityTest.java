@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: confirm an order — address or pick-up, postage, coupon, submit (buy now, shop page, cart, again). */
+/** Confirm an order — address or pick-up, postage, coupon, submit (buy now, shop page, cart, again). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: my orders by state (OrderActivity type 2): pay/cancel, delete, re-order, rate, open the detail. */
+/** My orders by state (OrderActivity type 2): pay/cancel, delete, re-order, rate, open the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: an order's detail as the buyer sees it: countdown, rider, cancel, confirm receipt, delete, follow-ups. */
+/** An order's detail as the buyer sees it: countdown, rider, cancel, confirm receipt, delete, follow-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the shop's orders (OrderActivity for a shop) — take a paid order, then send it with a rider chosen or assigned. */
+/** The shop's orders (OrderActivity for a shop) — take a paid order, then send it with a rider chosen or assigned. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListFragmentTest {
     private OrderActivity orders;

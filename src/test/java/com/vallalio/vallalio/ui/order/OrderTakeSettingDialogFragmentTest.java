@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the shop's order-taking setting, opened from the shop orders' title bar; automatic taking takes the next paid order. */
+/** The shop's order-taking setting, opened from the shop orders' title bar; automatic taking takes the next paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTakeSettingDialogFragmentTest {
     private OrderActivity orders;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J19: report a shop with a reason, a description and 1-3 photos uploaded first. */
+/** Report a shop with a reason, a description and 1-3 photos uploaded first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportShopActivityTest {
 

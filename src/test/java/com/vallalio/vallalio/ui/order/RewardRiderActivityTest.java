@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: tip the rider of a done delivery (WeChat/Alipay only; the server answers pay parameters, unpaid). */
+/** Tip the rider of a done delivery (WeChat/Alipay only; the server answers pay parameters, unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRiderActivityTest {
 

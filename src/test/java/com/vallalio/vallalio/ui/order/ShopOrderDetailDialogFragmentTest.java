@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a shop order's detail sheet — its state and income, sending it out with a rider, and the buyer's comment. */
+/** A shop order's detail sheet — its state and income, sending it out with a rider, and the buyer's comment. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderDetailDialogFragmentTest {
     private int product;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J14: the Backpack tab lists my coupons; a refresh shows new ones, a tap opens the coupon's shop. */
+/** The Backpack tab lists my coupons; a refresh shows new ones, a tap opens the coupon's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: pay shop 1 an amount after scanning its pay QR code (member balance behind the pay password). */
+/** Pay shop 1 an amount after scanning its pay QR code (member balance behind the pay password). */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

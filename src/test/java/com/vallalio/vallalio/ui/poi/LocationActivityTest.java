@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the map location picker (opened by OpenShopActivity for a result): fix, drag, confirm. */
+/** The map location picker (opened by OpenShopActivity for a result): fix, drag, confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
 

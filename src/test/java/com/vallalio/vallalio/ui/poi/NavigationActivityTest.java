@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a chat's location shown on the map (ChatActivity's location message), navigated with a map app. */
+/** A chat's location shown on the map (ChatActivity's location message), navigated with a map app. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the nearby place (POI) picker used by addresses, delivery and chat: search, move, pick. */
+/** The nearby place (POI) picker used by addresses, delivery and chat: search, move, pick. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPositionActivityTest {
 

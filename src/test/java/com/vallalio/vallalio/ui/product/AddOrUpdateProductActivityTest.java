@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: add a product by hand or by barcode (the product library fills it in, or learns it), edit its stock, delete it. */
+/** Add a product by hand or by barcode (the product library fills it in, or learns it), edit its stock, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrUpdateProductActivityTest {
     private AddOrUpdateProductActivity form;

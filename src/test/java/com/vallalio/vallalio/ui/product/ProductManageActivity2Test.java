@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the shop's products by category and state, category templates, and the ways to add or open a product. */
+/** The shop's products by category and state, category templates, and the ways to add or open a product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductManageActivity2Test {
     private ProductManageActivity2 screen;

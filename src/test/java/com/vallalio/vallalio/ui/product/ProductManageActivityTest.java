@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: the first product screen (started as the manifest allows; no screen opens it) — state tabs with counts, sorting by stock. */
+/** The first product screen (started as the manifest allows; no screen opens it) — state tabs with counts, sorting by stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductManageActivityTest {
     private ProductManageActivity screen;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: searching the shop's own products by name, and opening a result to edit it. */
+/** Searching the shop's own products by name, and opening a result to edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductManageSearchActivityTest {
     private ProductManageSearchActivity screen;

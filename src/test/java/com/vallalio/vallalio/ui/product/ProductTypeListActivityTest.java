@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the shop's product categories — add, rename, delete (not while it holds products). */
+/** The shop's product categories — add, rename, delete (not while it holds products). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTypeListActivityTest {
     private ProductTypeListActivity screen;

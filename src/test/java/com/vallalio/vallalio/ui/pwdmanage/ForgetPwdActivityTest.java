@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J4: reset the password by SMS from Settings, then logged out. */
+/** Reset the password by SMS from Settings, then logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

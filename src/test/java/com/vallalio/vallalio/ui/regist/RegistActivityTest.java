@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J3: register with nickname, phone, SMS code, invite code and avatar; picture code after 304. */
+/** Register with nickname, phone, SMS code, invite code and avatar; picture code after 304. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
 

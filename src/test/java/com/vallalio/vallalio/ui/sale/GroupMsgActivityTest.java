@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: a shop sends one message with a picture to the customers it picks. */
+/** A shop sends one message with a picture to the customers it picks. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMsgActivityTest {
     private GroupMsgActivity screen;

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: open a shop in two steps — storefront photo, name, location, category, scope; then identity, ID photos, Alipay, agreement. */
+/** Open a shop in two steps — storefront photo, name, location, category, scope; then identity, ID photos, Alipay, agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShopActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the open-shop tutorials — the server's videos in a grid, a tap plays one in a video app. */
+/** The open-shop tutorials — the server's videos in a grid, a tap plays one in a video app. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShopTeachActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: the seller tab of Messages — shop state, seller conversations and their menu, claiming a pre-created shop. */
+/** The seller tab of Messages — shop state, seller conversations and their menu, claiming a pre-created shop. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleFragmentTest {
     private ActivityController<MainActivity> controller;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J12: the Home scan button reads a code with the camera; EAN-13 shows the product, a pay QR opens payment. */
+/** The Home scan button reads a code with the camera; EAN-13 shows the product, a pay QR opens payment. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: all comments of a product, by type tab, paged. */
+/** All comments of a product, by type tab, paged. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductAllCommentActivityTest {
 

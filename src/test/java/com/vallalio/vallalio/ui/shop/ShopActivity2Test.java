@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import razerdp.basepopup.BasePopupWindow;
 
-/** J17: the shop page — header, products by category, follow, block, call, chat, closed state, checkout of picks. */
+/** The shop page — header, products by category, follow, block, call, chat, closed state, checkout of picks. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivity2Test {
 

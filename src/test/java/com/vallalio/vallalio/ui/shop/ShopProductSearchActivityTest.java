@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: search the products of one shop by title; a result opens the product. */
+/** Search the products of one shop by title; a result opens the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopProductSearchActivityTest {
 

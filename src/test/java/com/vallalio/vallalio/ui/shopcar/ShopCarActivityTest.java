@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the cart — view by shop, change quantity (min 1), move to favourites, delete, check out one shop. */
+/** The cart — view by shop, change quantity (min 1), move to favourites, delete, check out one shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCarActivityTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the payment helper of the buyer (支付助手) and of the shop (收款助手) after an order is paid. */
+/** The payment helper of the buyer (支付助手) and of the shop (收款助手) after an order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayHelperActivityTest {
 

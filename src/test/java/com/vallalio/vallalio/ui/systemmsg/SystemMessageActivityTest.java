@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: system messages of the buyer and of the shop about an order. */
+/** System messages of the buyer and of the shop about an order. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: search by keyword from a Home hot word, with the local history (max 30), and the shop results. */
+/** Search by keyword from a Home hot word, with the local history (max 30), and the shop results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J49: my coupons, newest first, reloaded when a coupon is claimed elsewhere. */
+/** My coupons, newest first, reloaded when a coupon is claimed elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActiveActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: addresses listed, added, edited, deleted, and picked for an order. */
+/** Addresses listed, added, edited, deleted, and picked for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46: bill records by month, for the buyer and the shop, filtered by type. */
+/** Bill records by month, for the buyer and the shop, filtered by type. */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: my collected products, newest first, opening the product; the end of the list says so. */
+/** My collected products, newest first, opening the product; the end of the list says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
 

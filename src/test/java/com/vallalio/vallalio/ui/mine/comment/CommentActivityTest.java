@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: my reviews with product, score and pictures. */
+/** My reviews with product, score and pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
 

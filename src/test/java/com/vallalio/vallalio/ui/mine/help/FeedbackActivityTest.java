@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: feedback of a chosen type with a picture and a video, uploaded first; checks and a failed upload retried. */
+/** Feedback of a chosen type with a picture and a video, uploaded first; checks and a failed upload retried. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: the help centre's topics (user and shop sides) open their answers; phone and feedback entries. */
+/** The help centre's topics (user and shop sides) open their answers; phone and feedback entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J41: on the shop tab of Mine (鲜果时光's owner): close and reopen the shop, show the shop's QR
+ * On the shop tab of Mine (鲜果时光's owner): close and reopen the shop, show the shop's QR
  * code, and edit the shop's information from the avatar.
  */
 @RunWith(RobolectricTestRunner.class)

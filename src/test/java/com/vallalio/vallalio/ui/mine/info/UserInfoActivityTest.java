@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J50: edit the profile, with a new avatar uploaded first. */
+/** Edit the profile, with a new avatar uploaded first. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the shop's refunds, all / pending / handled. */
+/** The shop's refunds, all / pending / handled. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: a rider's guarantee request agreed with a commission. */
+/** A rider's guarantee request agreed with a commission. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderManageActivityTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the orders a guaranteed rider carried for the shop, and their detail. */
+/** The orders a guaranteed rider carried for the shop, and their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManageActivityTest {
 

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5: log out, and deregister the account, from Settings; both tear the session down.
- * J52: settings entries, clearing the cache, inviting friends, and About with its version check.
+ * Log out, and deregister the account, from Settings; both tear the session down.
+ * Settings entries, clearing the cache, inviting friends, and About with its version check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
@@ -100,7 +100,7 @@ public class SetActivityTest {
         assertEquals("该手机号未注册", Api.getInstance().apiService().getMsgCode(reset).toBlocking().first().getMsg());
     }
 
-    /** A fresh account's settings (J52), with 2 KB in the app's cache. */
+    /** A fresh account's settings, with 2 KB in the app's cache. */
     private void openAsFresh() throws Exception {
         Accounts.fresh();
         Sellers.userCenter();

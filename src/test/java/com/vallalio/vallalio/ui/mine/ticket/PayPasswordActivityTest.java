@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J48: set the pay password, change it after verifying the old one, reset it by SMS code. */
+/** Set the pay password, change it after verifying the old one, reset it by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordActivityTest {
 

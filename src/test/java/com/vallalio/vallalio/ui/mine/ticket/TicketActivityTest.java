@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: voucher balance, income and cost records, invite records and sharing. */
+/** Voucher balance, income and cost records, invite records and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J38: publish a broadcast from "my broadcasts" (first one free, later ones paid) and see it in the
+ * Publish a broadcast from "my broadcasts" (first one free, later ones paid) and see it in the
  * records; products picked on SelectBroadcastProductActivity; the screen's input checks.
  * Broadcasts start tomorrow, so they stay out of the nearby lists other screens show today.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J39: nearby broadcasts (NoticeFragment, which would open this screen, is hosted by no screen, so
+ * Nearby broadcasts (NoticeFragment, which would open this screen, is hosted by no screen, so
  * the screen is started as the manifest would): shop, follow, pictures.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J39: shop ranking (NoticeFragment, which would open this screen, is hosted by no screen, so the
+ * Shop ranking (NoticeFragment, which would open this screen, is hosted by no screen, so the
  * screen is started as the manifest would): ranking tabs and opening a ranked shop.
  */
 @RunWith(RobolectricTestRunner.class)

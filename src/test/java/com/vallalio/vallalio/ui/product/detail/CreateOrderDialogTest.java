@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: pay an order from the pay chooser. Vouchers and member balance go through behind the pay
+ * Pay an order from the pay chooser. Vouchers and member balance go through behind the pay
  * password; WeChat gets pay parameters and the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

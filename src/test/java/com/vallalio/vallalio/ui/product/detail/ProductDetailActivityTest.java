@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: view a product, collect it, add 1..stock to the cart, buy it now, open all its comments. */
+/** View a product, collect it, add 1..stock to the cart, buy it now, open all its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: the shops I blocked, and taking one off the blacklist. */
+/** The shops I blocked, and taking one off the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListActivityTest {
 
