@@ -1,6 +1,7 @@
 package com.vallalio.vallalio.ui.buy;
 
 import static com.vallalio.vallalio.Screens.badge;
+import static com.vallalio.vallalio.Screens.place;
 import static com.vallalio.vallalio.Screens.row;
 import static com.vallalio.vallalio.Screens.settle;
 import static com.vallalio.vallalio.Screens.withText;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -154,5 +156,13 @@ public class BuyFragmentTest {
             popupView(R.id.tv_scan).performClick();
         }, BarcodeFormat.EAN_13, "6920202888883");
         assertEquals(ScanResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheFixArrives() {
+        place(true, "30.27736", "120.16505", "杭州市");
+        binding.titleBar.tvLocation.performClick();
+        buy.getParentFragmentManager().beginTransaction().remove(buy).commitNow();
+        shadowOf(Looper.getMainLooper()).idle(); // the fix, were it still to come, would arrive now
     }
 }
