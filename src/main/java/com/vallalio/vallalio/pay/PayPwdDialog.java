@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,22 +11,19 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.databinding.DialogPayPwdBinding;
-import com.vallalio.vallalio.utils.RxToast;
 import com.vallalio.vallalio.view.PayPwdEditText;
 
 public class PayPwdDialog extends Dialog implements DialogInterface.OnDismissListener, View.OnClickListener, PayPwdEditText.OnTextFinishListener {
 
-    private String paypwd;
     private String realPayment;
     private int payType;
     private DialogPayPwdBinding binding;
     private OnPayResultListener listener;
 
-    public PayPwdDialog(Context context, int payType, String realPayment, String paypwd, OnPayResultListener listener) {
+    public PayPwdDialog(Context context, int payType, String realPayment, OnPayResultListener listener) {
         super(context, R.style.MyDialog);
         this.payType = payType;
         this.realPayment = realPayment;
-        this.paypwd = paypwd;
         this.listener = listener;
     }
 
@@ -75,12 +71,9 @@ public class PayPwdDialog extends Dialog implements DialogInterface.OnDismissLis
             return;
         }
 
-        if (TextUtils.equals(str, paypwd)) {
-            dismiss();
-            listener.verifyPassed(payType, str);
-        } else {
-            RxToast.error("密码错误，请重试");
-        }
+        // The server checks the password with the payment and answers when it is wrong.
+        dismiss();
+        listener.verifyPassed(payType, str);
     }
 
     public interface OnPayResultListener {

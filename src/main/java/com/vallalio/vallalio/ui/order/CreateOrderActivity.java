@@ -408,20 +408,11 @@ public class CreateOrderActivity extends BaseActivity<ActivityCreateOrderBinding
             public void onChanged(PayPasswordResultBean payPasswordResultBean) {
                 binding.setIfsetpwd(payPasswordResultBean);
                 if (payPasswordResultBean.getHas_pay_pass() != 0) {
-                    RequestBean requestBean = new RequestBean();
-                    requestBean.setToken((String) SPUtils.get(CreateOrderActivity.this, "key_token", ""));
-                    ticketViewModel.getPayPassword(requestBean);//获取支付密码
+                    payPwdDialog = new PayPwdDialog(CreateOrderActivity.this, mPayType, binding.getData().getReal_payment(), CreateOrderActivity.this);
+                    payPwdDialog.show();
                 } else {
                     DialogUtils.showTipDialog(CreateOrderActivity.this, "提示", "您还没有设置支付密码，请先设置", null, CreateOrderActivity.this);
                 }
-            }
-        });
-        ticketViewModel.getPayPasswordResultBeanMutableLiveData.observe(this, new Observer<PayPasswordResultBean>() {
-            @Override
-            public void onChanged(PayPasswordResultBean payPasswordResultBean) {
-                binding.setPaypwd(payPasswordResultBean);
-                payPwdDialog = new PayPwdDialog(CreateOrderActivity.this, mPayType, binding.getData().getReal_payment(), binding.getPaypwd().getPay_pass(), CreateOrderActivity.this);
-                payPwdDialog.show();
             }
         });
 

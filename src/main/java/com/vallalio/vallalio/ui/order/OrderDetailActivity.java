@@ -528,16 +528,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 if (payPasswordResultBean.getHas_pay_pass() == 0) {
                     DialogUtils.showTipDialog(OrderDetailActivity.this, "提示", "您还没有设置支付密码，现在去设置？", null, OrderDetailActivity.this);
                 } else {
-                    RequestBean requestBean = new RequestBean();
-                    requestBean.setToken((String) SPUtils.get(OrderDetailActivity.this, "key_token", ""));
-                    ticketViewModel.getPayPassword(requestBean);
+                    new PayPwdDialog(OrderDetailActivity.this, payType, binding.getData().getOrder().getReal_payment(), OrderDetailActivity.this).show();
                 }
-            }
-        });
-        ticketViewModel.getPayPasswordResultBeanMutableLiveData.observe(this, new Observer<PayPasswordResultBean>() {
-            @Override
-            public void onChanged(PayPasswordResultBean payPasswordResultBean) {
-                new PayPwdDialog(OrderDetailActivity.this, payType, binding.getData().getOrder().getReal_payment(), payPasswordResultBean.getPay_pass(), OrderDetailActivity.this).show();
             }
         });
         productManageViewModel.payResultBeanMutableLiveData.observe(this, new Observer<PayResultBean>() {

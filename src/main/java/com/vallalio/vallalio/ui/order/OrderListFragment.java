@@ -91,7 +91,6 @@ public class OrderListFragment extends BaseListFragment<OrderListResultBean, Ord
     private int payType;
     private ActivityResultLauncher<Intent> intentActivityResultLauncherWithSetPassword;
     private PayPasswordResultBean ifHasPayPasswordResultBean;
-    private PayPasswordResultBean payPasswordResultBean;
 
     public static OrderListFragment getInstance(int position, int type) {
         OrderListFragment orderListFragment = new OrderListFragment();
@@ -232,23 +231,12 @@ public class OrderListFragment extends BaseListFragment<OrderListResultBean, Ord
                 ifHasPayPasswordResultBean = payPasswordResultBean;
 
                 if (payPasswordResultBean.getHas_pay_pass() != 0) {
-                    //获取支付密码
-                    RequestBean requestBean = new RequestBean();
-                    requestBean.setToken((String) SPUtils.get(getActivity(), "key_token", ""));
-                    ticketViewModel.getPayPassword(requestBean);
+                    new PayPwdDialog(getActivity(), payType, mHandledOrder.getReal_payment(), OrderListFragment.this).show();
                 } else {
                     //设置支付密码
                     DialogUtils.showTipDialog(getActivity(), "提示", "您还没有设置支付密码，现在去设置？", null
                             , OrderListFragment.this);
                 }
-            }
-        });
-
-        ticketViewModel.getPayPasswordResultBeanMutableLiveData.observe(this, new Observer<PayPasswordResultBean>() {
-            @Override
-            public void onChanged(PayPasswordResultBean payPasswordResultBean) {
-                OrderListFragment.this.payPasswordResultBean = payPasswordResultBean;
-                new PayPwdDialog(getActivity(), payType, mHandledOrder.getReal_payment(), payPasswordResultBean.getPay_pass(), OrderListFragment.this).show();
             }
         });
 

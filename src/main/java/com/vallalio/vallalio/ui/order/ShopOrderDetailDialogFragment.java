@@ -646,25 +646,16 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
             public void onChanged(PayPasswordResultBean bean) {
 
                 if (bean.getHas_pay_pass() != 0) {
-                    //有支付密码,获取支付密码
-                    RequestBean requestBean = new RequestBean();
-                    requestBean.setToken((String) SPUtils.get(getActivity(), "key_token", ""));
-                    ticketViewModel.getPayPassword(requestBean);
+                    //有支付密码,输入支付密码
+                    PayPwdDialog dialog = new PayPwdDialog(getActivity(),
+                            payType,
+                            binding.getData().getOrder().getReal_payment(),
+                            ShopOrderDetailDialogFragment.this);
+                    dialog.show();
                 } else {
                     //没有支付密码，去设置
                     DialogUtils.showTipDialog(getActivity(), "提示", "您还没有设置支付密码，现在去设置？", null, ShopOrderDetailDialogFragment.this);
                 }
-            }
-        });
-        ticketViewModel.getPayPasswordResultBeanMutableLiveData.observe(ShopOrderDetailDialogFragment.this, new Observer<PayPasswordResultBean>() {
-            @Override
-            public void onChanged(PayPasswordResultBean result) {
-                PayPwdDialog dialog = new PayPwdDialog(getActivity(),
-                        payType,
-                        binding.getData().getOrder().getReal_payment(),
-                        result.getPay_pass(),
-                        ShopOrderDetailDialogFragment.this);
-                dialog.show();
             }
         });
         productManageViewModel.payResultBeanMutableLiveData.observe(this, new Observer<PayResultBean>() {

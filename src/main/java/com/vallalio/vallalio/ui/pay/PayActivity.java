@@ -105,20 +105,8 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayViewModel> 
                 if (payPasswordResultBean.getHas_pay_pass() == 0) {
                     DialogUtils.showTipDialog(PayActivity.this, "提示", "您还没有设置支付密码，请先设置", null, PayActivity.this);
                 } else {
-                    RequestBean requestBean = new RequestBean();
-                    requestBean.setToken((String) SPUtils.get(PayActivity.this, "key_token", ""));
-                    ticketViewModel.getPayPassword(requestBean);//获取支付密码
+                    new PayPwdDialog(PayActivity.this, mPayType, String.valueOf(binding.getShopBean().getMoney()), PayActivity.this).show();
                 }
-            }
-        });
-
-        ticketViewModel.getPayPasswordResultBeanMutableLiveData.observe(this, new Observer<PayPasswordResultBean>() {
-            @Override
-            public void onChanged(PayPasswordResultBean payPasswordResultBean) {
-
-                binding.setPaypwd(payPasswordResultBean);
-
-                new PayPwdDialog(PayActivity.this, mPayType, String.valueOf(binding.getShopBean().getMoney()), binding.getPaypwd().getPay_pass(), PayActivity.this).show();
             }
         });
 

@@ -94,10 +94,11 @@ public class PayActivityTest {
         assertEquals("3", money.getText().toString());
         Dialog types = payTypes("3");
         types.findViewById(R.id.rl_ticket).performClick();
-        password(types, "654321");
-        assertEquals("密码错误，请重试", ShadowToast.getTextOfLatestToast());
+        password(types, "654321"); // the server checks it
+        StandIns.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!activity.isFinishing());
 
+        password(types, "");
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
         assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

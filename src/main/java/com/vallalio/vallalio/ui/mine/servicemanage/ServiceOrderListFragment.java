@@ -96,7 +96,6 @@ public class ServiceOrderListFragment extends BaseListFragment<OrderListResultBe
 
     private PayPasswordResultBean ifHasPayPasswordResultBean;
 
-    private PayPasswordResultBean payPasswordResultBean;
 
     private OrderListResultBean mHandledOrder;
     private CreateOrderDialog createOrderDialog;
@@ -225,20 +224,11 @@ public class ServiceOrderListFragment extends BaseListFragment<OrderListResultBe
             public void onChanged(PayPasswordResultBean ifHasPayPasswordResultBean) {
                 ServiceOrderListFragment.this.ifHasPayPasswordResultBean = ifHasPayPasswordResultBean;
                 if (ifHasPayPasswordResultBean.getHas_pay_pass() != 0) {
-                    RequestBean requestBean = new RequestBean();
-                    requestBean.setToken((String) SPUtils.get(getActivity(), "key_token", ""));
-                    ticketViewModel.getPayPassword(requestBean);
+                    PayPwdDialog payPwdDialog = new PayPwdDialog(getActivity(), payType, mHandledOrder.getReal_payment(), ServiceOrderListFragment.this);
+                    payPwdDialog.show();
                 } else {
                     DialogUtils.showTipDialog(getActivity(), "提示", "您还没有设置支付密码，现在去设置？", null, ServiceOrderListFragment.this);
                 }
-            }
-        });
-        ticketViewModel.getPayPasswordResultBeanMutableLiveData.observe(this, new Observer<PayPasswordResultBean>() {
-            @Override
-            public void onChanged(PayPasswordResultBean getPayPasswordResultBean) {
-                ServiceOrderListFragment.this.payPasswordResultBean = getPayPasswordResultBean;
-                PayPwdDialog payPwdDialog = new PayPwdDialog(getActivity(), payType, mHandledOrder.getReal_payment(), getPayPasswordResultBean.getPay_pass(), ServiceOrderListFragment.this);
-                payPwdDialog.show();
             }
         });
 

@@ -183,23 +183,12 @@ public class BroadcastActivity extends BaseActivity<ActivityAddBroadcastBinding,
 
                 binding.setIfsetpwd(payPasswordResultBean);
                 if(payPasswordResultBean.getHas_pay_pass()!=0){
-                    RequestBean requestBean=new RequestBean();
-                    requestBean.setToken((String)SPUtils.get(BroadcastActivity.this,"key_token",""));
-                    ticketViewModel.getPayPassword(requestBean);
+                    new PayPwdDialog(BroadcastActivity.this,3, String.valueOf(binding.getData().getAmount()),BroadcastActivity.this).show();
                 }else{
                     DialogUtils.showTipDialog(BroadcastActivity.this,"提示","您还没有设置支付密码，请先设置",null,BroadcastActivity.this);
                 }
 
 
-            }
-        });
-        ticketViewModel.getPayPasswordResultBeanMutableLiveData.observe(this, new Observer<PayPasswordResultBean>() {
-            @Override
-            public void onChanged(PayPasswordResultBean payPasswordResultBean) {
-
-                binding.setPaypwd(payPasswordResultBean);
-
-                new PayPwdDialog(BroadcastActivity.this,3, String.valueOf(binding.getData().getAmount()), binding.getPaypwd().getPay_pass(),BroadcastActivity.this).show();
             }
         });
 
@@ -689,7 +678,7 @@ public class BroadcastActivity extends BaseActivity<ActivityAddBroadcastBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnEvent(Event event) {
         if("set_pay_password".equals(event.getFlag())){
-            new PayPwdDialog(this,3, String.valueOf(binding.getData().getAmount()), binding.getPaypwd().getPay_pass(),BroadcastActivity.this).show();
+            new PayPwdDialog(this,3, String.valueOf(binding.getData().getAmount()),BroadcastActivity.this).show();
         }
     }
     @Override

@@ -116,11 +116,9 @@ public class CreateOrderDialogTest {
     public void memberBalanceIsTheDefaultAndNeedsThePassword() {
         order(2, "3.50", 1);
         assertTrue(chooser.findViewById(R.id.cb_member).isSelected());
-        EditText password = passwordDialog();
-        password.setText("000000");
-        assertEquals("密码错误，请重试", ShadowToast.getTextOfLatestToast());
-        assertTrue(payPasswordDialog().isShowing());
-        password.setText("123456");
+        passwordDialog().setText("000000"); // the server checks it
+        StandIns.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        passwordDialog().setText("123456");
         paidWith("会员余额");
     }
 
