@@ -24,8 +24,8 @@ import java.util.List;
 public abstract class BaseListFragment<B extends BaseBean, T extends ViewModel> extends BaseFragment<FragmentBaseListBinding, T> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Paging starts at page 1. isFlush and isLoadMore are set to true by the callbacks but never
-     * reset here.
+     * Paging starts at page 1. isFlush and isLoadMore are set to true by the callbacks and reset
+     * here only by finishFailedRequest.
      */
     protected List<B> mDatas = new ArrayList<>();
     protected BaseQuickAdapter<B, BaseViewHolder> mAdapter;
@@ -98,6 +98,20 @@ public abstract class BaseListFragment<B extends BaseBean, T extends ViewModel> 
         mCurrentPage += 1;
         isLoadMore = true;
         requestData();
+    }
+
+    /**
+     * Ends the refresh or load-more of a request that failed, keeping the rows shown. A failed
+     * next page is asked for again by the next load-more.
+     */
+    protected void finishFailedRequest() {
+        if (isLoadMore) {
+            mCurrentPage -= 1;
+        }
+        isFlush = false;
+        isLoadMore = false;
+        binding.srl.finishRefresh();
+        binding.srl.finishLoadMore();
     }
 
     /**

@@ -79,6 +79,20 @@ public abstract class BaseListRefreshActivity<B extends BaseBean, T extends View
     }
 
     /**
+     * Ends the refresh or load-more of a request that failed, keeping the rows shown. A failed
+     * next page is asked for again by the next load-more.
+     */
+    protected void finishFailedRequest() {
+        if (isLoadMore) {
+            mCurrentPage -= 1;
+        }
+        isFlush = false;
+        isLoadMore = false;
+        binding.srl.finishRefresh();
+        binding.srl.finishLoadMore();
+    }
+
+    /**
      * Empty hook. Subclasses send mRequstBean here, and its page is already updated.
      */
     protected void requestData() {

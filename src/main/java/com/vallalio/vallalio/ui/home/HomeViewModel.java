@@ -43,6 +43,7 @@ public class HomeViewModel extends ViewModel {
     public MutableLiveData<HomeCategoryResultBean>  homeCategoryResultBeanMutableLiveData=new MutableLiveData<>();
     public MutableLiveData<BaseListBean<HomeRecommendBean>>  baseListHomeRecommendBeanMutableLiveData=new MutableLiveData<>();
     public MutableLiveData<BaseListBean<SecondSortShopListResultBean>>  baseListSecondShopListBeanMutableLiveData=new MutableLiveData<>();
+    public MutableLiveData<Boolean> secondShopListFailMutableLiveData=new MutableLiveData<>();
     public MutableLiveData<ShopCarResultBean>  shopCarResultBeanMutableLiveData=new MutableLiveData<>();
     public MutableLiveData<MakeChatTopResultBean>  makeChatTopResultBeanMutableLiveData=new MutableLiveData<>();
     public MutableLiveData<ResultBean>  receiveActiveResultBeanMutableLiveData=new MutableLiveData<>();
@@ -279,6 +280,7 @@ public class HomeViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        secondShopListFailMutableLiveData.postValue(true);
                     }
                     @Override
                     public void onNext(ResultBean<BaseListBean<SecondSortShopListResultBean>> baseResultBean) {
@@ -288,6 +290,7 @@ public class HomeViewModel extends ViewModel {
                                 baseListSecondShopListBeanMutableLiveData.postValue(baseResultBean.getData());
                             }else {
                                 RxToast.warning(baseResultBean.getMsg());
+                                secondShopListFailMutableLiveData.postValue(true);
                             }
                         }
                     }

@@ -79,6 +79,14 @@ public class SecondSortShopListActivity extends BaseActivity<ActivitySecondSortS
                 }
             }
         });
+        // A failed page ends the load-more and is asked for again by the next pull.
+        viewModel.secondShopListFailMutableLiveData.observe(this, aBoolean -> {
+            if (isLoadMore) {
+                isLoadMore = false;
+                mCurrentPage--;
+                binding.srl.finishLoadMore();
+            }
+        });
         binding.srl.setEnableRefresh(false);
         binding.srl.setEnableLoadMore(true);
         binding.srl.setOnLoadMoreListener(this);
@@ -118,9 +126,7 @@ public class SecondSortShopListActivity extends BaseActivity<ActivitySecondSortS
     public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadMore=true;
         // The page is advanced before the reply arrives. If the request fails or returns a non-200
-        // code, nothing is posted: isLoadMore stays true and finishLoadMore is never called. A
-        // later load-more then skips that page, so if page 2 fails, the next request asks for page
-        // 3.
+        // code, the failure observer steps it back, so the next load-more asks for that page again.
         mCurrentPage++;
         homeBottomRequestBean.setPage(mCurrentPage);
         viewModel.getSecondSortShopList(homeBottomRequestBean);

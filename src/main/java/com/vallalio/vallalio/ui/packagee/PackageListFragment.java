@@ -99,6 +99,8 @@ public class PackageListFragment extends BaseListFragment<MyRedPacketBean , Acti
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // Starts at page 1 with 10 items per page. The token is read from preferences, with an
         // empty default.
         mCurrentPage = 1;

@@ -97,6 +97,9 @@ public class PayHelperActivity extends
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.payHelperFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
+
         mCurrentPage = 1;
         identityRequestBean = new IdentityRequestBean();
         String token = (String) SPUtils.get(App.getInstance(), "key_token", "");

@@ -25,6 +25,7 @@ public class SystemHelperViewModel extends ViewModel {
             = new MutableLiveData<>();
     public MutableLiveData<BaseListBean<PayHelperResultBean>> payHelperMutableLiveData
             = new MutableLiveData<>();
+    public MutableLiveData<Boolean> payHelperFailMutableLiveData = new MutableLiveData<>();
 
     /**
      * Runs the request on the IO scheduler and delivers it on the main thread. It hides the
@@ -92,6 +93,7 @@ public class SystemHelperViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         String errorMsg = Api.getInstance().showErrorMsg(e);
                         RxToast.error(errorMsg);
+                        payHelperFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -102,6 +104,7 @@ public class SystemHelperViewModel extends ViewModel {
                                 payHelperMutableLiveData.postValue(result.getData());
                             } else {
                                 RxToast.warning(result.getMsg());
+                                payHelperFailMutableLiveData.postValue(true);
                             }
                         }
                     }

@@ -19,6 +19,7 @@ import rx.schedulers.Schedulers;
 public class ActiveViewModel extends ViewModel {
 
     public MutableLiveData<BaseListBean<MyRedPacketBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
 
     public void getMyActiveList(BaseListRequestBean requestBean) {
 
@@ -38,19 +39,21 @@ public class ActiveViewModel extends ViewModel {
                         // the call fails or returns.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
                     public void onNext(ResultBean<BaseListBean<MyRedPacketBean>> sbaseListBeanResultBean) {
                         DialogUtils.hideDialogForLoading();
 
-                        // A null result or a code other than 200 posts nothing. Observers then get
-                        // no value, so the list screen's refresh or load-more flags stay set.
+                        // A code other than 200 posts a failure, as onError does, so the list
+                        // screen ends its refresh or load-more. A null result posts nothing.
                         if (sbaseListBeanResultBean != null) {
                             if (sbaseListBeanResultBean.getCode() == 200) {
                                 baseListBeanMutableLiveData.postValue(sbaseListBeanResultBean.getData());
                             } else {
                                 RxToast.warning(sbaseListBeanResultBean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }

@@ -92,6 +92,9 @@ public class MyActiveActivity extends BaseListRefreshActivity<MyRedPacketBean, A
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
+
         // Opening the screen loads page 1 as a refresh. isFlush must be set before requestData so
         // the observer replaces the list.
         mCurrentPage = 1;

@@ -71,6 +71,9 @@ public class CommentActivity extends BaseListRefreshActivity<CommentListResultBe
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
+
         // The first load is a refresh of page 1. isFlush is set before requestData so the response
         // replaces the list.
         mCurrentPage = 1;

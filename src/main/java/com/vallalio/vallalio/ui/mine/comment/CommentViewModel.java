@@ -22,6 +22,10 @@ public class CommentViewModel extends ViewModel {
      * Holds only successful pages. Error responses and failures show a toast and post nothing.
      */
     public MutableLiveData<BaseListBean<CommentListResultBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks an error response or a failure, so the screen can end its refresh or load-more.
+     */
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
 
     /**
      * 获取我的评论
@@ -39,6 +43,7 @@ public class CommentViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -52,6 +57,7 @@ public class CommentViewModel extends ViewModel {
                                 baseListBeanMutableLiveData.postValue(baseListBeanResultBean.getData());
                             } else {
                                 RxToast.warning(baseListBeanResultBean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }

@@ -77,6 +77,8 @@ public class RefundListFragment extends BaseListFragment<RefundListResultBean, R
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // The first load asks for page 1 with 10 items per page, using the token saved in
         // preferences.
         mCurrentPage =  1;

@@ -26,6 +26,10 @@ public class RefundViewModel extends ViewModel {
      */
     public MutableLiveData<BaseListBean<RefundListResultBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
     /**
+     * Marks a refund list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
+    /**
      * 获取退款列表
      */
     public void getRefundList(TypeListRequestBean bean) {
@@ -42,18 +46,20 @@ public class RefundViewModel extends ViewModel {
                         // The loading dialog is hidden on failure as well as on any response.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
                     public void onNext(ResultBean<BaseListBean<RefundListResultBean>> bean) {
                         DialogUtils.hideDialogForLoading();
-                        // Only code 200 publishes data. Other codes show the server message, and a
-                        // null response does nothing.
+                        // Only code 200 publishes data. Other codes show the server message and post
+                        // a failure, and a null response does nothing.
                         if (null != bean) {
                             if (bean.getCode() == 200) {
                                 baseListBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }

@@ -89,6 +89,8 @@ public class ShopSortListFragment extends BaseListFragment<ShopSortResultBean, S
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // Token, type, page size and location are read once here. Later requests update only the
         // page.
         mBean = new LocationTypeListRequestBean();

@@ -21,6 +21,7 @@ import rx.schedulers.Schedulers;
  */
 public class ShopSortViewModel extends ViewModel {
     public MutableLiveData<BaseListBean<ShopSortResultBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
 
     public void getShopSortList(LocationTypeListRequestBean bean) {
         // The request runs on the IO scheduler, and its callbacks run on the main thread.
@@ -36,13 +37,14 @@ public class ShopSortViewModel extends ViewModel {
                         // The loading dialog is hidden on failure as well as on success.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
                     public void onNext(ResultBean<BaseListBean<ShopSortResultBean>> baseListBeanResultBean) {
                         DialogUtils.hideDialogForLoading();
                         // A null result is dropped with no message. Only code 200 publishes data,
-                        // and any other code shows the server message.
+                        // and any other code shows the server message and posts a failure.
                         if (baseListBeanResultBean != null) {
                             if (baseListBeanResultBean.getCode() == 200) {
                                 // postValue keeps only the latest value if several are posted
@@ -51,6 +53,7 @@ public class ShopSortViewModel extends ViewModel {
                                 baseListBeanMutableLiveData.postValue(baseListBeanResultBean.getData());
                             } else {
                                 RxToast.warning(baseListBeanResultBean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }

@@ -13,6 +13,7 @@ import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.RefundListResultBean;
 import com.vallalio.vallalio.ui.mine.servicemanage.ServiceManageActivityTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.List;
@@ -55,5 +56,16 @@ public class RefundActivityTest {
                 .findFragmentByTag("f1").getView().findViewById(R.id.rv)).getAdapter();
         StandIns.await(pending::hasEmptyView); // set once the (empty) reply is shown
         assertEquals(0, pending.getData().size());
+    }
+
+    @Test
+    public void refusedPullEnds() throws Exception {
+        StandIns.start();
+        StandIns.login("13800000001"); // no shop: the list is refused
+        activity = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        page(0);
+        SmartRefreshLayout srl = activity.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.srl);
+        srl.autoRefresh();
+        StandIns.awaitIdle(activity);
     }
 }

@@ -119,6 +119,8 @@ public class BlackListActivity extends BaseListRefreshActivity<BlackListBean, Bl
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         ((ActivityBaseRefreshListBinding) binding).srl.autoRefresh();
 
 

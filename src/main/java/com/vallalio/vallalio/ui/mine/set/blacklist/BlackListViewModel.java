@@ -27,6 +27,10 @@ public class BlackListViewModel extends ViewModel {
      */
     public MutableLiveData<List<BlackListBean>> listMutableLiveData = new MutableLiveData<>();
     /**
+     * Marks a list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
+    /**
      * Carries the chat id of an entry the server confirmed as removed.
      */
     public MutableLiveData<Integer> chatIdMutableLiveData = new MutableLiveData<>();
@@ -50,6 +54,7 @@ public class BlackListViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -57,11 +62,12 @@ public class BlackListViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         if (listBeanResultBean != null) {
                             if (listBeanResultBean.getCode() == 200) {
-                                // Any code other than 200 shows the server message and posts
-                                // nothing, so the page keeps its current rows.
+                                // Any code other than 200 shows the server message and posts a
+                                // failure, so the page keeps its current rows.
                                 listMutableLiveData.postValue(listBeanResultBean.getData());
                             } else {
                                 RxToast.warning(listBeanResultBean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
 
