@@ -142,8 +142,12 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
         homeBottomRequestBean.setLatitude((String) SPUtils.get(App.getInstance(), "key_latitude", ""));
         homeBottomRequestBean.setLongitude((String) SPUtils.get(App.getInstance(), "key_longitude", ""));
         homeBottomRequestBean.setStreet((String) SPUtils.get(App.getInstance(), "key_town", ""));
-        homeBottomRequestBean.setCategory_id(((HomeFragment) getParentFragment()).getHomeCategoryData().get(mPosition).getId());
-        viewModel.getHomeRecommend(homeBottomRequestBean);
+        // A page restored with the activity is built before the parent has fetched its categories
+        // again; it fetches its shops on the next location refresh instead.
+        if (((HomeFragment) getParentFragment()).getHomeCategoryData().size() > mPosition) {
+            homeBottomRequestBean.setCategory_id(((HomeFragment) getParentFragment()).getHomeCategoryData().get(mPosition).getId());
+            viewModel.getHomeRecommend(homeBottomRequestBean);
+        }
 
     }
 
@@ -157,7 +161,8 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnEvent(Event event) {
-        if ("key_home_bottom_recommend_list_flush".equals(event.getFlag())) {
+        if ("key_home_bottom_recommend_list_flush".equals(event.getFlag())
+                && ((HomeFragment) getParentFragment()).getHomeCategoryData().size() > mPosition) {
             homeBottomRequestBean.setLatitude((String) SPUtils.get(App.getInstance(), "key_latitude", ""));
             homeBottomRequestBean.setLongitude((String) SPUtils.get(App.getInstance(), "key_longitude", ""));
             homeBottomRequestBean.setStreet((String) SPUtils.get(App.getInstance(), "key_town", ""));

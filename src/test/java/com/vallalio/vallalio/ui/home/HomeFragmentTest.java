@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
     private FragmentHomeCollapseBinding binding;
@@ -69,7 +71,8 @@ public class HomeFragmentTest {
         if (phone != null) {
             StandIns.login(phone);
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
                 home = (HomeFragment) f;
@@ -146,6 +149,16 @@ public class HomeFragmentTest {
         Intent shop = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopActivity2.class.getName(), shop.getComponent().getClassName());
         assertEquals(1, shop.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void recreatedHomeRestoresItsCategoryPages() {
+        place(false, "", "", "");
+        launch("13800000001");
+        settle(() -> withText(binding.magic, "超市") != null);
+        // the restored pages are built again before the categories are fetched again
+        controller.recreate();
+        settle(() -> withText(controller.get().findViewById(R.id.magic), "超市") != null);
     }
 
     @Test
