@@ -30,6 +30,7 @@ import com.vallalio.vallalio.base.RequestBean;
 import com.vallalio.vallalio.bean.ConversationBean;
 import com.vallalio.vallalio.bean.Message;
 import com.vallalio.vallalio.chat.adapter.ChatAdapter;
+import com.vallalio.vallalio.chat.bean.FileBean;
 import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.net.Api;
 import com.vallalio.vallalio.service.im.NotificationReceiver;
@@ -205,5 +206,15 @@ public class ChatActivityTest {
         assertTrue(place.get("latitude").getAsDouble() != 0);
         assertEquals(history + 2, shown(chat).size());
         assertEquals(history + 2, DataBaseManager.getInstance(App.getInstance()).getMessageDao().getMessageList(10).size());
+
+        // a picture whose upload is refused is no longer shown as uploading
+        SPUtils.put(App.getInstance(), "qiniu_token", "expired");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.tv_pic).performClick();
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(picked));
+        StandIns.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DataBaseManager.getInstance(App.getInstance()).getMessageDao().getMessageList(10).stream()
+                .anyMatch(m -> m.type == 3 && GsonUtils.jsonToBean(m.message, FileBean.class).getProgress() < 0));
     }
 }

@@ -9,6 +9,7 @@ import com.vallalio.vallalio.dao.DataBaseManager;
 import com.vallalio.vallalio.utils.GsonUtils;
 import com.vallalio.vallalio.utils.LogUtils;
 import com.vallalio.vallalio.utils.PicUploadManager;
+import com.vallalio.vallalio.utils.RxToast;
 import com.qiniu.android.http.ResponseInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FileMsgUploadCallBack implements PicUploadManager.UploadPicCallBack {
     /**
      * Tied to one outgoing file message. On success, it records the remote location and publishes
-     * the message.
+     * the message; on failure, it marks the message failed.
      */
     private Message msg;
 
@@ -50,5 +51,12 @@ public class FileMsgUploadCallBack implements PicUploadManager.UploadPicCallBack
 
     @Override
     public void uploadFailed(String key, ResponseInfo info) {
+        // A negative progress hides the upload overlay; the message is not published.
+        FileBean fileBean = GsonUtils.jsonToBean(msg.message, FileBean.class);
+        fileBean.setProgress(-1);
+        msg.message = GsonUtils.beanToJson(fileBean);
+        DataBaseManager.getInstance(App.getInstance().getApplicationContext()).getMessageDao().update(msg);
+        EventBus.getDefault().post(ChatActivity.FLUSH_CHAT_PAGE_FINISH);
+        RxToast.error("上传失败");
     }
 }
