@@ -33,7 +33,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 我的购物车
@@ -76,11 +78,15 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 	private ShopCarAddOrReduceRequestBean shopCarAddOrReduceRequestBean;
 
 	/**
-	 * Product whose count the add/reduce observer changes once the server confirms. Only the most
-	 * recently tapped product is tracked, so a response always applies to whatever was tapped
-	 * last.
+	 * The most recently tapped product; a reduce checks its count before sending.
 	 */
 	private ShopCarListResultBean.GoodDetail mHandleProduct;
+
+	/**
+	 * The product each add/reduce request was sent for. Each tap sends a new request bean, so a
+	 * response changes the product it answers, even when another product was tapped since.
+	 */
+	private final Map<ShopCarAddOrReduceRequestBean, ShopCarListResultBean.GoodDetail> mHandleProducts = new HashMap<>();
 
 	@Override
 	protected Class<ShopCarViewModel> initViewModel() {
@@ -136,20 +142,20 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 			}
 		});
 
-		// The local count changes only after a code-200 response, because the ViewModel posts true
-		// only on success. The list is not reloaded, so the shown count is the old count plus or
-		// minus 1, e.g. 3 becomes 4 after an add.
-		viewModel.booleanAddOrReduceMutableLiveData.observe(this, new Observer<Boolean>() {
+		// The local count changes only after a code-200 response, because the ViewModel tells the
+		// request only on success. The list is not reloaded, so the shown count is the old count
+		// plus or minus 1, e.g. 3 becomes 4 after an add.
+		viewModel.addOrReduceMutableLiveData.observe(this, new Observer<ShopCarAddOrReduceRequestBean>() {
 			@Override
-			public void onChanged(Boolean aBoolean) {
-				// The request bean is shared and overwritten on each tap. The factor read here is
-				// the one set by the latest request, not necessarily the one this response
-				// answers.
-				if (shopCarAddOrReduceRequestBean != null) {
-					if (shopCarAddOrReduceRequestBean.getFactor() == KEY_SHOPCAR_ADD) {
-						mHandleProduct.setNum(mHandleProduct.getNum() + 1);
+			public void onChanged(ShopCarAddOrReduceRequestBean bean) {
+				// The answered request gives both the product and the factor, so an add on one
+				// product and a reduce on another change each of them once.
+				ShopCarListResultBean.GoodDetail product = mHandleProducts.remove(bean);
+				if (product != null) {
+					if (bean.getFactor() == KEY_SHOPCAR_ADD) {
+						product.setNum(product.getNum() + 1);
 					} else {
-						mHandleProduct.setNum(mHandleProduct.getNum() - 1);
+						product.setNum(product.getNum() - 1);
 					}
 					mAdapter.notifyDataSetChanged();
 				} else {
@@ -265,14 +271,13 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 				break;
 			case R.id.tv_add:
 				mHandleProduct = mDatas.get(position).getGoodDetail().get(0);
-				// The bean and its token are created once and reused. Each tap only overwrites id
-				// and factor.
-				if (shopCarAddOrReduceRequestBean == null){
-					shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
-					shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
-				}
+				// Each tap sends a new bean, so a request still on its way keeps its own id and
+				// factor.
+				shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
+				shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
 				shopCarAddOrReduceRequestBean.setId(mDatas.get(position).getGoodDetail().get(0).getCar_id());
 				shopCarAddOrReduceRequestBean.setFactor(KEY_SHOPCAR_ADD);
+				mHandleProducts.put(shopCarAddOrReduceRequestBean, mHandleProduct);
 				viewModel.addOrReduceShopCar(shopCarAddOrReduceRequestBean);
 				break;
 			case R.id.tv_reduce:
@@ -280,12 +285,11 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 				// The count is kept at 1 or more on the client. At num 1 a warning is shown and no
 				// request is sent.
 				if (mHandleProduct.getNum() > 1) {
-					if (shopCarAddOrReduceRequestBean == null){
-						shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
-						shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
-					}
+					shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
+					shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
 					shopCarAddOrReduceRequestBean.setId(mDatas.get(position).getGoodDetail().get(0).getCar_id());
 					shopCarAddOrReduceRequestBean.setFactor(KEY_SHOPCAR_REDUCE);
+					mHandleProducts.put(shopCarAddOrReduceRequestBean, mHandleProduct);
 					viewModel.addOrReduceShopCar(shopCarAddOrReduceRequestBean);
 				} else {
 					RxToast.warning("最少购买1件");
@@ -346,12 +350,11 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 	@Override
 	public void onMultyProductAddClick(int position, int subPosition) {
 		mHandleProduct = mDatas.get(position).getGoodDetail().get(subPosition);
-		if (shopCarAddOrReduceRequestBean == null){
-			shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
-			shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
-		}
+		shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
+		shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
 		shopCarAddOrReduceRequestBean.setId(mDatas.get(position).getGoodDetail().get(subPosition).getCar_id());
 		shopCarAddOrReduceRequestBean.setFactor(KEY_SHOPCAR_ADD);
+		mHandleProducts.put(shopCarAddOrReduceRequestBean, mHandleProduct);
 		viewModel.addOrReduceShopCar(shopCarAddOrReduceRequestBean);
 	}
 
@@ -359,12 +362,11 @@ public class ShopCarActivity extends BaseListActivity<ShopCarListResultBean, Sho
 	public void onMultyProductReduceClick(int position, int subPosition) {
 		mHandleProduct = mDatas.get(position).getGoodDetail().get(subPosition);
 		if (mHandleProduct.getNum() > 1) {
-			if (shopCarAddOrReduceRequestBean == null){
-				shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
-				shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
-			}
+			shopCarAddOrReduceRequestBean = new ShopCarAddOrReduceRequestBean();
+			shopCarAddOrReduceRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
 			shopCarAddOrReduceRequestBean.setId(mDatas.get(position).getGoodDetail().get(subPosition).getCar_id());
 			shopCarAddOrReduceRequestBean.setFactor(KEY_SHOPCAR_REDUCE);
+			mHandleProducts.put(shopCarAddOrReduceRequestBean, mHandleProduct);
 			viewModel.addOrReduceShopCar(shopCarAddOrReduceRequestBean);
 		} else {
 			RxToast.warning("最少购买1件");

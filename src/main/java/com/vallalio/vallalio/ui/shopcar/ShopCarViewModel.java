@@ -32,7 +32,11 @@ public class ShopCarViewModel extends ViewModel {
 	public MutableLiveData<BaseListBean<ShopCarListResultBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
 	public MutableLiveData<Boolean> booleanCollectMutableLiveData = new MutableLiveData<>();
 	public MutableLiveData<Boolean> booleanDeleteMutableLiveData = new MutableLiveData<>();
-	public MutableLiveData<Boolean> booleanAddOrReduceMutableLiveData = new MutableLiveData<>();
+	/**
+	 * The request each successful add or reduce answers, so the screen can change the product it
+	 * was sent for by its own factor.
+	 */
+	public MutableLiveData<ShopCarAddOrReduceRequestBean> addOrReduceMutableLiveData = new MutableLiveData<>();
 
 	/**
 	 * 获取购物车列表
@@ -174,9 +178,10 @@ public class ShopCarViewModel extends ViewModel {
 						DialogUtils.hideDialogForLoading();
 						if (productListBeanResultBean != null) {
 							if (productListBeanResultBean.getCode() == 200) {
-								// This LiveData only ever receives true from here. A failure shows
-								// a toast instead, so observers are notified only on success.
-								booleanAddOrReduceMutableLiveData.postValue(true);
+								// Only a success is told, with its request. A failure shows a
+								// toast instead. setValue, as this runs on the main thread: two
+								// replies posted close together would reach the screen as one.
+								addOrReduceMutableLiveData.setValue(bean);
 							} else {
 								RxToast.warning(productListBeanResultBean.getMsg());
 							}

@@ -112,6 +112,22 @@ public class ShopCarActivityTest {
         assertEquals(cart().get(0).getGoodDetail().get(1).getCar_id(), (int) carIds.get(0));
     }
 
+    private String count(int position, int sub) {
+        View item = sub < 0 ? row(position, R.id.tv_count) : ((RecyclerView) row(position, R.id.rv)).findViewHolderForAdapterPosition(sub).itemView;
+        return ((TextView) item.findViewById(R.id.tv_count)).getText().toString();
+    }
+
+    @Test
+    public void twoProductsChangedBeforeTheFirstReply() {
+        View apples = row(1, R.id.tv_add);
+        View crisps = ((RecyclerView) row(0, R.id.rv)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reduce);
+        apples.performClick();
+        crisps.performClick(); // before the apples' reply
+        StandIns.await(() -> "2".equals(count(1, -1)) && "1".equals(count(0, 1)));
+        assertEquals(2, cart().get(1).getGoodDetail().get(0).getNum());
+        assertEquals(1, cart().get(0).getGoodDetail().get(1).getNum());
+    }
+
     @Test
     public void moveToFavouritesAndDeleteReloadTheCart() {
         View bar = activity.findViewById(R.id.tv_del);
