@@ -192,6 +192,23 @@ public class MemberInfoActivity extends BaseActivity<ActivityMemberInfoNewBindin
                     RxToast.info("数据获取失败，请检查网络后重试");
                 }
                 break;
+            // 充值 and 消费 charge or spend the balance, as the balance sheet's buttons do. A spend
+            // is priced at the member's discount, so both wait for the loaded detail.
+            case R.id.tv_charge://充值
+            case R.id.tv_consume://消费
+                if (binding.getData() != null) {
+                    MemberChargeOrConsumeDialogFragment dialogFragment = new MemberChargeOrConsumeDialogFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("member_id", memberListResultBean.getId());
+                    bundle.putInt("cate", 1);
+                    bundle.putInt("type", v.getId() == R.id.tv_charge ? 1 : 2);
+                    bundle.putFloat("discount", binding.getData().getDiscount());
+                    dialogFragment.setArguments(bundle);
+                    dialogFragment.show(getSupportFragmentManager(), "show_add_member_timecard");
+                } else {
+                    RxToast.info("数据获取失败，请检查网络后重试");
+                }
+                break;
             case R.id.tv_call://拨号
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is involved.

@@ -103,6 +103,14 @@ public class MemberManageListActivityTest {
         d.findViewById(R.id.textview_dialog_sure).performClick();
     }
 
+    /** The detail's own 充值 (tv_charge) or 消费 (tv_consume): charge or spend the balance. */
+    private static void balance(FragmentActivity info, View button, String amount) {
+        button.performClick();
+        Dialog d = dialog(info.getSupportFragmentManager(), "show_add_member_timecard");
+        type(d, R.id.et, amount);
+        d.findViewById(R.id.textview_dialog_sure).performClick();
+    }
+
     @Test
     public void addThenBalanceAndPoints() {
         MemberInfoActivity info = addAndOpen("新会员丙", "13700000431");
@@ -114,6 +122,10 @@ public class MemberManageListActivityTest {
         dialog(info.getSupportFragmentManager(), "show_add_member_timecard").dismiss();
         money(info, info.binding.llScore, R.id.tv_charge, "20");
         StandIns.await(() -> "20".equals(info.binding.tvScore.getText().toString()));
+        balance(info, info.binding.tvCharge, "10");
+        StandIns.await(() -> info.binding.tvMoney.getText().toString().startsWith("60"));
+        balance(info, info.binding.tvConsume, "15");
+        StandIns.await(() -> info.binding.tvMoney.getText().toString().startsWith("45"));
     }
 
     @Test
