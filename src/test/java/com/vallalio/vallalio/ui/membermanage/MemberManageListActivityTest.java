@@ -22,6 +22,7 @@ import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.MemberListNewResultBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Members of 蜂蜜小超市 (ui/membermanage, newmanage/* API; no screen starts the list, so it is
@@ -151,6 +154,35 @@ public class MemberManageListActivityTest {
         type(discount, R.id.et_discount, "8");
         discount.findViewById(R.id.textview_dialog_sure).performClick();
         StandIns.await(() -> info.binding.tvDiscount.getText().toString().startsWith("8"));
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void addMemberOfAType() {
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class).setup().get(); // no screen starts it
+        add.binding.tvSubmit.performClick();
+        assertEquals("请选择会员类型", ShadowToast.getTextOfLatestToast());
+        StandIns.await(() -> !((List<?>) field(add, "mTypeDatas")).isEmpty()); // the shop's member types
+        add.binding.tvType.performClick();
+        RecyclerView types = ((BasePopupWindow) field(add, "mWindow")).getContentView().findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) types.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        assertEquals("储值卡", add.binding.tvType.getText().toString());
+        add.binding.etDesc.setText("储值会员戊");
+        add.binding.etPhone.setText("13700000433");
+        add.binding.etChangeContent.setText("50");
+        add.binding.tvSubmit.performClick();
+        StandIns.await(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
