@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalio.vallalio.R;
 import com.vallalio.vallalio.Screens;
+import com.vallalio.vallalio.App;
 import com.vallalio.vallalio.StandIns;
 import com.vallalio.vallalio.bean.MemberListResultBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,6 +52,7 @@ public class MemberListActivityTest {
         StandIns.start();
         StandIns.agree();
         StandIns.login("13800000002");
+        shadowOf(App.getInstance()).checkActivities(true); // as a device: each screen it opens is registered
         list = Robolectric.buildActivity(MemberListActivity.class).setup().get();
         StandIns.await(() -> rows(list).size() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
