@@ -179,6 +179,8 @@ public class OrderListFragment extends BaseListFragment<OrderListResultBean, Ord
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.orderListFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         viewModel.takeOrderIdMutableLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {

@@ -36,13 +36,17 @@ import rx.schedulers.Schedulers;
  * Each request method here runs one network call on the io scheduler and handles the reply on the
  * main thread, reporting through one of the LiveData fields below. A reply counts as success only
  * when its code is 200. Any other code shows its message as a warning toast, a null reply is
- * dropped silently, and a thrown error shows an error toast. Only rewardRider and
+ * dropped silently, and a thrown error shows an error toast. Only the order lists, rewardRider and
  * setShopTakeOrderType post anything on failure, so observers must not rely on an emission to end
  * a loading state.
  */
 public class OrderViewModel extends ViewModel {
     //用户订单列表
     public MutableLiveData<BaseListBean<OrderListResultBean>> orderListMutableLiveData=new MutableLiveData<>();
+    /**
+     * Marks an order list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> orderListFailMutableLiveData=new MutableLiveData<>();
     /**
      * The four Integer fields receive the order id from the request bean, not from the reply, once
      * the matching action returns code 200.
@@ -99,9 +103,10 @@ public class OrderViewModel extends ViewModel {
                         // The loading dialog is closed first on both the error path and the reply
                         // path, so it closes whatever the outcome.
                         DialogUtils.hideDialogForLoading();
-                        // showErrorMsg turns the throwable into the toast text. Nothing is posted,
-                        // so the list observer keeps its previous value.
+                        // showErrorMsg turns the throwable into the toast text. Only a failure is
+                        // posted, so the list observer keeps its previous value.
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        orderListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -115,6 +120,7 @@ public class OrderViewModel extends ViewModel {
                                 orderListMutableLiveData.postValue(response.getData());
                             }else {
                                 RxToast.warning(response.getMsg());
+                                orderListFailMutableLiveData.postValue(true);
                             }
                         }
 
@@ -140,6 +146,7 @@ public class OrderViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        orderListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -150,6 +157,7 @@ public class OrderViewModel extends ViewModel {
                                 orderListMutableLiveData.postValue(response.getData());
                             }else {
                                 RxToast.warning(response.getMsg());
+                                orderListFailMutableLiveData.postValue(true);
                             }
                         }
 
@@ -172,6 +180,7 @@ public class OrderViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        orderListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -182,6 +191,7 @@ public class OrderViewModel extends ViewModel {
                                 orderListMutableLiveData.postValue(response.getData());
                             }else {
                                 RxToast.warning(response.getMsg());
+                                orderListFailMutableLiveData.postValue(true);
                             }
                         }
 
@@ -204,6 +214,7 @@ public class OrderViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        orderListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -214,6 +225,7 @@ public class OrderViewModel extends ViewModel {
                                 orderListMutableLiveData.postValue(response.getData());
                             }else {
                                 RxToast.warning(response.getMsg());
+                                orderListFailMutableLiveData.postValue(true);
                             }
                         }
 
