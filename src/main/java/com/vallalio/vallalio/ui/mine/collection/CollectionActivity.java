@@ -74,6 +74,9 @@ public class CollectionActivity extends BaseListRefreshActivity<CollectionListRe
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
+
         // The first load is handled as a refresh of page 1. isFlush must be set before requestData
         // so the response clears the list instead of appending.
         mCurrentPage = 1;

@@ -23,6 +23,10 @@ public class CollectionViewModel extends ViewModel {
      * here.
      */
     public MutableLiveData<BaseListBean<CollectionListResultBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks an error response or a failure, so the screen can end its refresh or load-more.
+     */
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
 
     /**
      * 获取我的收藏
@@ -40,6 +44,7 @@ public class CollectionViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -52,6 +57,7 @@ public class CollectionViewModel extends ViewModel {
                                 baseListBeanMutableLiveData.postValue(baseListBeanResultBean.getData());
                             } else {
                                 RxToast.warning(baseListBeanResultBean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }
