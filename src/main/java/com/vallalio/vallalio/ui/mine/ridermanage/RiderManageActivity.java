@@ -95,6 +95,8 @@ public class RiderManageActivity extends BaseListRefreshActivity<RiderManageBean
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         viewModel.booleanMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

@@ -22,6 +22,10 @@ import rx.schedulers.Schedulers;
  */
 public class RiderManageViewModel extends ViewModel {
     public MutableLiveData<BaseListBean<RiderManageBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> booleanMutableLiveData = new MutableLiveData<>();
 
     public void getRiderManageList(BaseListRequestBean baseListRequestBean) {
@@ -40,6 +44,7 @@ public class RiderManageViewModel extends ViewModel {
                         // outlives the request.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -47,12 +52,13 @@ public class RiderManageViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
                             // Only code 200 forwards the data. Other codes show the server
-                            // message, and a null body posts nothing.
+                            // message and post a failure, and a null body posts nothing.
                             if (bean.getCode() == 200) {
                                 // Observers see the page on the main thread after postValue runs.
                                 baseListBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }
