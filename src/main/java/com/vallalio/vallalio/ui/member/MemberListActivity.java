@@ -201,6 +201,17 @@ public class MemberListActivity extends BaseActivity<ActivityMemberListBinding, 
             }
         });
 
+        // A failed page ends the refresh or load-more and is asked for again by the next pull.
+        viewModel.memberListFailMutableLiveData.observe(this, aBoolean -> {
+            if (isLoadMore) {
+                mCurrentPage--;
+            }
+            isFlush = false;
+            isLoadMore = false;
+            binding.srl.finishRefresh();
+            binding.srl.finishLoadMore();
+        });
+
         viewModel.booleanDeleteMemberMemberMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

@@ -163,6 +163,8 @@ public class MemberRecordListFragment extends BaseListFragment<MemberChargeRecor
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.memberInfoFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // Must be built before autoRefresh below, because requestData writes into mBean.
         mBean = new DeleteMemberRequestBean();
         mBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));

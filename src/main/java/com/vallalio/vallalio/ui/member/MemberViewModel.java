@@ -46,6 +46,10 @@ public class MemberViewModel extends ViewModel {
      * Filled by getMemberListAndType.
      */
     public MutableLiveData<MemberResultBean> memberResultBeanMutableLiveData;
+    /**
+     * Marks a getMemberListAndType request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> memberListFailMutableLiveData;
     public MutableLiveData<BaseListBean<MemberListResultBean>> baseListBeanMemberTypeMutableLiveData;
     public MutableLiveData<BaseListBean<MyMemberBean>> myMemberBeanMutableLiveData;
 
@@ -68,6 +72,11 @@ public class MemberViewModel extends ViewModel {
      * whichever response arrives last is the one observers keep.
      */
     public MutableLiveData<MemberInfoResultBean> memberInfoResultBeanMutableLiveData;
+    /**
+     * Marks a member info and records request that failed or was answered with another code than
+     * 200.
+     */
+    public MutableLiveData<Boolean> memberInfoFailMutableLiveData;
 
     public MutableLiveData<BaseListBean<MemberListResultBean>> searchMemberMutableLiveData;
     public MutableLiveData<Boolean> chargeOrConsumeMutableLiveData;
@@ -80,6 +89,7 @@ public class MemberViewModel extends ViewModel {
     public MemberViewModel(){
         memberListResultBeanMutableLiveData = new MutableLiveData<>();
         memberResultBeanMutableLiveData = new MutableLiveData<>();
+        memberListFailMutableLiveData = new MutableLiveData<>();
         baseListBeanMemberTypeMutableLiveData = new MutableLiveData<>();
         myMemberBeanMutableLiveData = new MutableLiveData<>();
         booleanAddMutableLiveData = new MutableLiveData<>();
@@ -88,6 +98,7 @@ public class MemberViewModel extends ViewModel {
         booleanDeleteMemberMemberMutableLiveData = new MutableLiveData<>();
         nickNameMutableLiveData = new MutableLiveData<>();
         memberInfoResultBeanMutableLiveData = new MutableLiveData<>();
+        memberInfoFailMutableLiveData = new MutableLiveData<>();
         searchMemberMutableLiveData = new MutableLiveData<>();
         chargeOrConsumeMutableLiveData = new MutableLiveData<>();
         discountListMutableLiveData = new MutableLiveData<>();
@@ -159,6 +170,7 @@ public class MemberViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        memberListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -169,6 +181,7 @@ public class MemberViewModel extends ViewModel {
                                 memberResultBeanMutableLiveData.postValue(memberResultBeanResultBean.getData());
                             }else{
                                 RxToast.warning(memberResultBeanResultBean.getMsg());
+                                memberListFailMutableLiveData.postValue(true);
                             }
                         }
                     }
@@ -511,6 +524,7 @@ public class MemberViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        memberInfoFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -521,6 +535,7 @@ public class MemberViewModel extends ViewModel {
                                 memberInfoResultBeanMutableLiveData.postValue(memberInfoResultBeanResultBean.getData());
                             } else {
                                 RxToast.warning(memberInfoResultBeanResultBean.getMsg());
+                                memberInfoFailMutableLiveData.postValue(true);
                             }
                         }
                     }
@@ -546,6 +561,7 @@ public class MemberViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        memberInfoFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -556,6 +572,7 @@ public class MemberViewModel extends ViewModel {
                                 memberInfoResultBeanMutableLiveData.postValue(memberInfoResultBeanResultBean.getData());
                             } else {
                                 RxToast.warning(memberInfoResultBeanResultBean.getMsg());
+                                memberInfoFailMutableLiveData.postValue(true);
                             }
                         }
                     }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,6 +197,15 @@ public class MemberListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_sure).performClick();
         StandIns.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, indexOf(list, "13700000422"));
+    }
+
+    @Test
+    public void refusedPullEnds() {
+        StandIns.login("13800000001"); // no shop: the list is refused
+        ActivityController<MemberListActivity> refused = Robolectric.buildActivity(MemberListActivity.class).setup();
+        refused.get().binding.srl.autoRefresh();
+        StandIns.awaitIdle(refused.get());
+        refused.destroy(); // leaves the event bus, which later tests' reloads reach
     }
 
     @Test
