@@ -138,6 +138,16 @@ public class MemberManageListActivity extends BaseActivity<ActivityMemberManageL
                 }
             }
         });
+        // A failed page ends the refresh or load-more and is asked for again by the next pull.
+        viewModel.memberListFailMutableLiveData.observe(this, aBoolean -> {
+            if (isLoadMore) {
+                mCurrentPage--;
+            }
+            isFlush = false;
+            isLoadMore = false;
+            binding.srl.finishRefresh();
+            binding.srl.finishLoadMore();
+        });
         //删除结果
         viewModel.booleanDeleteMemberMemberMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override

@@ -41,12 +41,16 @@ import rx.schedulers.Schedulers;
  * Holds the server calls for the member-management screens. Every method follows one pattern. The
  * request runs on the io scheduler and the callbacks arrive on the Android main thread. Each
  * callback hides the loading dialog, then either posts the payload into a LiveData (code 200) or
- * shows the server's message as a toast. This class never opens the loading dialog itself, so a
- * caller that wants one must show it before calling.
+ * shows the server's message as a toast; the list requests then also post a failure. This class
+ * never opens the loading dialog itself, so a caller that wants one must show it before calling.
  */
 public class MemberManageViewModel extends ViewModel {
 
     public MutableLiveData<MemberNewResultBean> memberListResultBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a member list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> memberListFailMutableLiveData = new MutableLiveData<>();
 
     public MutableLiveData<BaseListBean<MemberListResultBean>> baseListBeanMemberTypeMutableLiveData = new MutableLiveData<>();
 
@@ -91,6 +95,10 @@ public class MemberManageViewModel extends ViewModel {
      * both requests run at once, the later response replaces the earlier one.
      */
     public MutableLiveData<BaseListBean<MemberInfoRecordListBean>> memberInfoChargeRecordResultBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a charge or consume record request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> recordListFailMutableLiveData = new MutableLiveData<>();
 
     public MutableLiveData<BaseListBean<MemberTimeCardListBean>> memberTimeCardListBeanMutableLiveData = new MutableLiveData<>();
 
@@ -127,6 +135,7 @@ public class MemberManageViewModel extends ViewModel {
                         // user.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        memberListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -136,9 +145,9 @@ public class MemberManageViewModel extends ViewModel {
                         // nothing.
                         DialogUtils.hideDialogForLoading();
                         if (result != null) {
-                            // Only code 200 counts as success. Any other code leaves the LiveData
-                            // untouched, so observers keep the previous value and the user sees
-                            // only the server message.
+                            // Only code 200 counts as success. Any other code leaves the list
+                            // untouched and posts a failure, so observers keep the previous value
+                            // and the user sees only the server message.
                             if (result.getCode() == 200) {
                                 // The data is posted as returned, including null if the response
                                 // carries none. postValue queues the value for the main thread
@@ -147,6 +156,7 @@ public class MemberManageViewModel extends ViewModel {
                                 memberListResultBeanMutableLiveData.postValue(result.getData());
                             } else {
                                 RxToast.warning(result.getMsg());
+                                memberListFailMutableLiveData.postValue(true);
                             }
                         }
                     }
@@ -680,6 +690,7 @@ public class MemberManageViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        recordListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -690,6 +701,7 @@ public class MemberManageViewModel extends ViewModel {
                                 memberInfoChargeRecordResultBeanMutableLiveData.postValue(result.getData());
                             } else {
                                 RxToast.warning(result.getMsg());
+                                recordListFailMutableLiveData.postValue(true);
                             }
                         }
                     }
@@ -714,6 +726,7 @@ public class MemberManageViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        recordListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -726,6 +739,7 @@ public class MemberManageViewModel extends ViewModel {
                                 memberInfoChargeRecordResultBeanMutableLiveData.postValue(result.getData());
                             } else {
                                 RxToast.warning(result.getMsg());
+                                recordListFailMutableLiveData.postValue(true);
                             }
                         }
                     }

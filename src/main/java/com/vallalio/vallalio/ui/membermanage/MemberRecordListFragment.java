@@ -114,6 +114,9 @@ public class MemberRecordListFragment extends BaseListFragment<MemberInfoRecordL
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.recordListFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
+
         mBean = new MemberInfoRequestBean();
         mBean.setToken((String) SPUtils.get(App.getInstance(),"key_token",""));
         mBean.setMember_id(mMemberId);

@@ -125,6 +125,15 @@ public class MemberSearchActivity extends BaseActivity<ActivityMemberSearchListB
                 }
             }
         });
+        // A failed page ends the load-more and is asked for again by the next one.
+        viewModel.memberListFailMutableLiveData.observe(this, aBoolean -> {
+            if (isLoadMore) {
+                mCurrentPage--;
+            }
+            isFlush = false;
+            isLoadMore = false;
+            binding.srl.finishLoadMore();
+        });
     }
 
     @Override

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -183,6 +184,15 @@ public class MemberManageListActivityTest {
         add.binding.tvSubmit.performClick();
         StandIns.await(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedPullEnds() {
+        StandIns.login("13800000001"); // no shop: the list is refused
+        ActivityController<MemberManageListActivity> refused = Robolectric.buildActivity(MemberManageListActivity.class).setup();
+        refused.get().binding.srl.autoRefresh();
+        StandIns.awaitIdle(refused.get());
+        refused.destroy(); // leaves the event bus, which later tests' reloads reach
     }
 
     @Test
