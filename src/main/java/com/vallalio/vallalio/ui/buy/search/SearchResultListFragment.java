@@ -118,6 +118,9 @@ public class SearchResultListFragment extends BaseListFragment<SearchListResultB
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.searchListFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
+
         searchListRequestBean = new SearchListRequestBean();
         searchListRequestBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
         searchListRequestBean.setSize(10);

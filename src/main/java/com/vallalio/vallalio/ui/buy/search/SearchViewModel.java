@@ -25,6 +25,10 @@ import rx.schedulers.Schedulers;
 public class SearchViewModel extends ViewModel {
     public MutableLiveData<BaseListBean<HotResultBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<BaseListBean<SearchListResultBean>> searchListResultMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a search list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> searchListFailMutableLiveData = new MutableLiveData<>();
 
     /**
      * Fetches hot search terms on an IO thread and handles the result on the main thread. The
@@ -85,6 +89,7 @@ public class SearchViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        searchListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -95,6 +100,7 @@ public class SearchViewModel extends ViewModel {
                                 searchListResultMutableLiveData.postValue(baseBeanResultBean.getData());
                             } else {
                                 RxToast.warning(baseBeanResultBean.getMsg());
+                                searchListFailMutableLiveData.postValue(true);
                             }
                         }
                     }
