@@ -79,6 +79,8 @@ public class ProuductCommentListFragment extends BaseListFragment<CommentListRes
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.commentListFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // One request bean is built once and reused. The page and type are written into it on
         // every request.
         mBean = new TypeAndIdListRequestBean();

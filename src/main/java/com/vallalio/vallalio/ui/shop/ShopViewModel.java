@@ -29,8 +29,8 @@ import rx.schedulers.Schedulers;
 /**
  * Each request runs on the io scheduler and delivers on the main thread. The loading dialog is
  * hidden on any outcome. Data is posted to its LiveData only when the server code is 200; any
- * other code shows the server message as a warning toast instead. Transport errors post nothing
- * and only show an error toast.
+ * other code shows the server message as a warning toast instead. Transport errors only show an
+ * error toast, and post nothing but the comment list's failure.
  */
 public class ShopViewModel extends ViewModel {
     public MutableLiveData<ShopCoverResultBean> shopCoverResultBeanMutableLiveData = new MutableLiveData<>();
@@ -42,6 +42,10 @@ public class ShopViewModel extends ViewModel {
      */
     public MutableLiveData<ShopHomeResultBean> searchResultBeanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<AllCommentResultBean> allCommentResultBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a comment list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> commentListFailMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<ShopDetailResultBean> shopDetailResultBeanMutableLiveData = new MutableLiveData<>();
     /**
      * Shared by getShopHome, getStoreDetailnfo and getShopProductTypeAndDataList, so an observer
@@ -174,6 +178,7 @@ public class ShopViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        commentListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -184,6 +189,7 @@ public class ShopViewModel extends ViewModel {
                                 allCommentResultBeanMutableLiveData.postValue(resultBean.getData());
                             } else {
                                 RxToast.warning(resultBean.getMsg());
+                                commentListFailMutableLiveData.postValue(true);
                             }
                         }
                     }
