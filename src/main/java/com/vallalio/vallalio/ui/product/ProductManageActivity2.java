@@ -148,6 +148,17 @@ public class ProductManageActivity2 extends BaseActivity<ActivityProductManage2B
             }
         });
 
+        // A failed page ends the refresh or load-more and is asked for again by the next pull.
+        viewModel.productListFailMutableLiveData.observe(this, aBoolean -> {
+            if (isLoadMore) {
+                mCurrentPage--;
+            }
+            isFlush = false;
+            isLoadMore = false;
+            binding.srl.finishRefresh();
+            binding.srl.finishLoadMore();
+        });
+
         viewModel.useDemobooleanMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

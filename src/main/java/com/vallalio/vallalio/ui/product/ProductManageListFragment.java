@@ -96,6 +96,8 @@ public class ProductManageListFragment extends BaseListFragment<ProductManageRes
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.productListFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // mBean must exist before autoRefresh, because requestData reads it.
         mBean = new ProductManageRequestBean();
         mBean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));

@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
  * request runs on the io scheduler and the callbacks run on the Android main thread. A 200 code
  * posts the response data to that method's LiveData. Any other code shows the server message as a
  * warning toast, and a transport error shows an error toast. Observers therefore only ever see
- * successful results, except for pay, which also posts failures.
+ * successful results, except for pay and the product lists, which also post failures.
  */
 public class ProductManageViewModel extends ViewModel {
   /**
@@ -52,6 +52,11 @@ public class ProductManageViewModel extends ViewModel {
    * made last.
    */
   public MutableLiveData<ProductManageResultBean> productManageResultBeanMutableLiveData = new MutableLiveData<>();
+  /**
+   * Marks a getProductList or getProductListWithType request that failed or was answered with
+   * another code than 200.
+   */
+  public MutableLiveData<Boolean> productListFailMutableLiveData = new MutableLiveData<>();
   /**
    * Kept apart from the plain product list so search results do not replace the list shown
    * elsewhere.
@@ -130,6 +135,7 @@ public class ProductManageViewModel extends ViewModel {
             // onNext never runs.
             DialogUtils.hideDialogForLoading();
             RxToast.error(Api.getInstance().showErrorMsg(e));
+            productListFailMutableLiveData.postValue(true);
           }
 
           @Override
@@ -146,9 +152,10 @@ public class ProductManageViewModel extends ViewModel {
                 // observers as null.
                 productManageResultBeanMutableLiveData.postValue(productManageResultBeanResultBean.getData());
               } else {
-                // A non-200 code leaves the LiveData unchanged, and only the server message is
-                // shown.
+                // A non-200 code leaves the list unchanged, shows only the server message and
+                // posts a failure.
                 RxToast.warning(productManageResultBeanResultBean.getMsg());
+                productListFailMutableLiveData.postValue(true);
               }
             }
           }
@@ -176,6 +183,7 @@ public class ProductManageViewModel extends ViewModel {
           public void onError(Throwable e) {
             DialogUtils.hideDialogForLoading();
             RxToast.error(Api.getInstance().showErrorMsg(e));
+            productListFailMutableLiveData.postValue(true);
           }
 
           @Override
@@ -186,6 +194,7 @@ public class ProductManageViewModel extends ViewModel {
                 productManageResultBeanMutableLiveData.postValue(productManageResultBeanResultBean.getData());
               } else {
                 RxToast.warning(productManageResultBeanResultBean.getMsg());
+                productListFailMutableLiveData.postValue(true);
               }
             }
           }
