@@ -136,6 +136,8 @@ public class NearBroadCastListFragment extends BaseListFragment<BroadcastRecordB
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // The token is read only once here. A later login change is not seen until the fragment is
         // rebuilt.
         receiveActiveBean = new ReceiveActiveBean();

@@ -119,6 +119,8 @@ public class NearByBroadcastActivity extends BaseListRefreshActivity<BroadcastRe
             }
         });
 
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // The first load starts only after the observers and click listeners are in place.
         binding.srl.autoRefresh();
     }

@@ -19,12 +19,16 @@ import rx.schedulers.Schedulers;
 
 /**
  * Loads nearby broadcasts and claims red packets. Observers only ever receive payloads whose code
- * is 200.
+ * is 200, and a failure mark for a broadcast list request that failed or was refused.
  */
 public class NearyByViewModel extends ViewModel {
 
     public MutableLiveData<ResultBean> receiveActiveResultBeanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<BaseListBean<BroadcastRecordBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a broadcast list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
 
     public void getNearyByBroadcastList(LocationBaseListRequestBean bean) {
 
@@ -45,6 +49,7 @@ public class NearyByViewModel extends ViewModel {
                         // up after a request ends.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -55,9 +60,10 @@ public class NearyByViewModel extends ViewModel {
                             if (bean.getCode() == 200) {
                                 baseListBeanMutableLiveData.postValue(bean.getData());
                             } else {
-                                // A non-200 reply shows the server message as a warning and leaves
-                                // the LiveData unchanged.
+                                // A non-200 reply shows the server message as a warning, leaves
+                                // the list unchanged and posts a failure.
                                 RxToast.warning(bean.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }
