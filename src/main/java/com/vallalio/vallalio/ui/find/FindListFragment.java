@@ -95,6 +95,8 @@ public class FindListFragment extends BaseListFragment<BroadcastRecordBean, Noti
                 }
             }
         });
+        // A failed page ends the refresh or load-more and keeps the rows shown.
+        viewModel.listFailMutableLiveData.observe(this, aBoolean -> finishFailedRequest());
         // Paging starts at 1. Token and coordinates fall back to "" when nothing is stored.
         mCurrentPage = 1;
         mRequstBean = new LocationBaseListRequestBean();

@@ -29,6 +29,10 @@ public class NoticeViewModel extends ViewModel {
     public MutableLiveData<Boolean> booleanSetStatusMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> booleanUpdateMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<BaseBroadcastFindListBean<BroadcastRecordBean>> baseListBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a video broadcast list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> listFailMutableLiveData = new MutableLiveData<>();
     public void getFreight(RequestBean bean) {
         // The call runs on the io scheduler and results arrive on the main thread. The
         // subscription is handed to Api.addSubscribe.
@@ -152,6 +156,7 @@ public class NoticeViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        listFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -164,6 +169,7 @@ public class NoticeViewModel extends ViewModel {
                                 baseListBeanMutableLiveData.postValue(result.getData());
                             } else {
                                 RxToast.warning(result.getMsg());
+                                listFailMutableLiveData.postValue(true);
                             }
                         }
                     }
