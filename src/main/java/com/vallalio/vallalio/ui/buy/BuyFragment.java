@@ -81,8 +81,8 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
     private ConversationAdapter mAdapter;
 
     /**
-     * Set only by onRefresh and cleared when the list arrives, so the refresh header is finished
-     * once for each request.
+     * Set only by onRefresh and cleared when the list or its failure arrives, so the refresh
+     * header is finished once for each request.
      */
     private boolean isFlush = false;
 
@@ -243,6 +243,12 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BuyViewModel> 
             }
         });
 
+
+        // A failed reload ends the refresh and keeps the rows shown.
+        viewModel.conversationListFailMutableLiveData.observe(this, aBoolean -> {
+            isFlush = false;
+            binding.refreshLayout.finishRefresh();
+        });
 
         flushData();
 

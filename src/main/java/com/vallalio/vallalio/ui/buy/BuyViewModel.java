@@ -28,6 +28,11 @@ import rx.schedulers.Schedulers;
 public class BuyViewModel extends ViewModel {
     public MutableLiveData<BaseListBean<ConversationBean>> conversationListBeanMutableLiveData =
             new MutableLiveData<>();
+    /**
+     * Marks a conversation list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> conversationListFailMutableLiveData =
+            new MutableLiveData<>();
     public MutableLiveData<ShopCarResultBean> shopCarResultBeanMutableLiveData =
             new MutableLiveData<>();
     /**
@@ -57,19 +62,21 @@ public class BuyViewModel extends ViewModel {
                         // does nothing, so any new path that ends a call must hide it too.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        conversationListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
                     public void onNext(ResultBean<BaseListBean<ConversationBean>> s) {
                         DialogUtils.hideDialogForLoading();
                         // A null response is dropped silently. Only code 200 publishes data; any
-                        // other code shows the server's message as a warning.
+                        // other code shows the server's message as a warning and posts a failure.
                         if (s != null) {
                             if (s.getCode() == 200) {
                                 //填充数据
                                 conversationListBeanMutableLiveData.postValue(s.getData());
                             } else {
                                 RxToast.warning(s.getMsg());
+                                conversationListFailMutableLiveData.postValue(true);
                             }
                         }
                     }
