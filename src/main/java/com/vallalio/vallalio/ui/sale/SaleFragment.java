@@ -223,6 +223,11 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding, SaleViewMode
                 sendUnreadDotMsg();
             }
         });
+        // A failed reload ends the refresh and keeps the rows shown.
+        viewModel.conversationListFailMutableLiveData.observe(this, aBoolean -> {
+            isFlush = false;
+            layoutSaleShopBinding.refreshLayout.finishRefresh();
+        });
         RequestBean bean = new RequestBean();
         bean.setToken((String) SPUtils.get(App.getInstance(), "key_token", ""));
         viewModel.isOpenShop(bean);

@@ -32,8 +32,8 @@ import rx.schedulers.Schedulers;
 /**
  * Every request method below follows one pattern: the call runs on the IO scheduler, its outcome
  * is handled on the main thread, and the subscription is handed to Api. Results reach the UI only
- * through the LiveData fields. Failures surface as toasts and never touch LiveData, so observers
- * only ever see successful data.
+ * through the LiveData fields. Failures surface as toasts and touch no LiveData but the
+ * conversation list's failure mark, so the other observers only ever see successful data.
  */
 public class SaleViewModel extends ViewModel {
     /**
@@ -41,6 +41,10 @@ public class SaleViewModel extends ViewModel {
      * object is null, null is posted.
      */
     public MutableLiveData<BaseListBean<ConversationBean>> conversationListBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * Marks a conversation list request that failed or was answered with another code than 200.
+     */
+    public MutableLiveData<Boolean> conversationListFailMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<BaseListBean<ShopCategoryResultBean>> shopCategoryMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<OpenShopResultBean> openShopResultBeanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<MakeChatTopResultBean> makeChatTopResultBeanMutableLiveData = new MutableLiveData<>();
@@ -78,6 +82,7 @@ public class SaleViewModel extends ViewModel {
                         // The toast shows whatever message Api.showErrorMsg builds from the
                         // throwable.
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        conversationListFailMutableLiveData.postValue(true);
                     }
 
                     @Override
@@ -87,11 +92,12 @@ public class SaleViewModel extends ViewModel {
                         // update.
                         if (result != null) {
                             // Only code 200 counts as success. Any other code shows the server's
-                            // msg as a warning and leaves the LiveData unchanged.
+                            // msg as a warning, leaves the list unchanged and posts a failure.
                             if (result.getCode() == 200) {
                                 conversationListBeanMutableLiveData.postValue(result.getData());
                             } else {
                                 RxToast.warning(result.getMsg());
+                                conversationListFailMutableLiveData.postValue(true);
                             }
                         }
                     }
