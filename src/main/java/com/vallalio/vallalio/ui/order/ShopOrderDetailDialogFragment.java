@@ -591,6 +591,13 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
             }
         });
 
+        viewModel.takeOrderIdMutableLiveData.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer bean) {
+                EventBus.getDefault().post(new Event("flush_order_list_with_take", ""));
+                dismiss();
+            }
+        });
         viewModel.cancelOrderIdMutableLiveData.observe(this, new Observer<Integer>() {
 
             @Override
@@ -764,6 +771,13 @@ public class ShopOrderDetailDialogFragment extends BaseDialogFragment<DialogShop
                         orderHandleRequestBean.setType(1);
                         DialogUtils.showTipDialog(getActivity(), "提示", "确定要删除此订单吗？", orderHandleRequestBean, ShopOrderDetailDialogFragment.this);
                     }
+                } else if (TextUtils.equals(binding.getData().getStatus(), "待接单")) {
+                    //接单
+                    DialogUtils.showDialogForLoading(getActivity(), "正在加载", true);
+                    orderHandleRequestBean.setOrder_id(id);
+                    orderHandleRequestBean.setStatus(binding.getData().getStatus());
+                    orderHandleRequestBean.setType(1);
+                    viewModel.takeOrder(orderHandleRequestBean);
                 } else if (TextUtils.equals(binding.getData().getStatus(), "待配送")) {
                     DialogUtils.showDialogForLoading(getActivity(), "正在加载", true);
                     RiderInfoRequestBean bean = new RiderInfoRequestBean();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A shop order's detail sheet — its state and income, sending it out with a rider, and the buyer's comment. */
+/** A shop order's detail sheet — its state and income, taking it, sending it out with a rider, and the buyer's comment. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderDetailDialogFragmentTest {
     private int product;
@@ -57,14 +57,15 @@ public class ShopOrderDetailDialogFragmentTest {
     }
 
     @Test
-    public void sendsATakenOrderWithTheSystemsRider() {
-        int id = Sellers.paidOrder(product, true);
-        OrderHandleRequestBean take = new OrderHandleRequestBean();
-        take.setToken(Sellers.current().getToken());
-        take.setOrder_id(id);
-        Sellers.ok(Sellers.api().takeOrder(take));
-
+    public void takesANewOrderThenSendsItWithTheSystemsRider() {
+        Sellers.paidOrder(product, true);
         OrderActivity orders = shopOrders();
+        Dialog fresh = openDetail(orders).requireDialog();
+        StandIns.await(() -> "待接单".equals(text(fresh, R.id.tv_status)));
+        assertEquals("去接单", text(fresh, R.id.tv_one));
+        fresh.findViewById(R.id.tv_one).performClick();
+        StandIns.await(() -> !fresh.isShowing());
+
         Dialog sheet = openDetail(orders).requireDialog();
         StandIns.await(() -> "待配送".equals(text(sheet, R.id.tv_status)));
         assertEquals("去配送", text(sheet, R.id.tv_one));
